@@ -1,0 +1,45 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.text.DecimalFormat;
+
+import javax.swing.JTextField;
+
+// Validator (→)(傾斜底面角度) 引数
+
+class ExitValidator14 extends FocusAdapter implements ActionListener {
+   public void actionPerformed(ActionEvent e) {
+      validate((JTextField) e.getSource());
+   }
+
+
+   public void focusLost(FocusEvent e) {
+      validate((JTextField) e.getSource());
+   }
+
+
+   public void focusGained(FocusEvent e) {			// ＮＣエディター上に表示の、引数処理入力ダイアログを含む
+      validate((JTextField) e.getSource());
+		((JTextField) e.getSource()).selectAll();
+   }
+
+
+   private void validate(JTextField t) {
+// 使用変数A初期化
+		DecimalFormat df = new DecimalFormat("###0.0##") ;
+
+// 小数点
+		try {
+			double d = Double.parseDouble(t.getText());
+			if ((d >= -2) && (d <= 2)) {		// 引数の許容入力範囲エラー処理
+				t.setText(df.format(d));
+			} else {
+				t.setText("");
+			}
+	  	} catch (NumberFormatException e) {
+        t.setText("");
+  		}
+	}
+}
+// Validator =end

@@ -1,0 +1,42 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.text.DecimalFormat;
+
+import javax.swing.JTextField;
+
+// -90から+90の間しか入れられない・・小数点あり
+class ExitValidator26 extends FocusAdapter implements ActionListener {
+	public ExitValidator26() {
+		super();
+	}
+	// テキストフィールド上でエンターキーを押した場合のアクション
+	public void actionPerformed(ActionEvent event) {
+		validate((JTextField) event.getSource());
+	}
+	// フィールドがフォーカスを得た場合のアクション
+	public void focusGained(FocusEvent event) {
+		validate((JTextField) event.getSource());
+		JTextField obj=(JTextField) event.getSource();
+		obj.selectAll();
+	}
+	// フィールドがフォーカス失った場合のアクション
+	public void focusLost(FocusEvent event) {
+		validate((JTextField) event.getSource());
+	}
+	// テキストの値検証
+	private void validate(JTextField textField) {
+		try {
+			double angl = Double.parseDouble(textField.getText());
+			DecimalFormat dformat = new DecimalFormat("###0.0##");
+			if (angl >= -90 && angl <= 90) {
+				textField.setText(dformat.format(angl));
+			} else {
+				textField.setText("");
+			}
+		} catch (NumberFormatException numberFormatException) {
+			textField.setText("");
+		}
+	}
+}

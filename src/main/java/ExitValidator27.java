@@ -1,0 +1,48 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.text.DecimalFormat;
+
+import javax.swing.JTextField;
+
+// 位置公差値
+class ExitValidator27 extends FocusAdapter implements ActionListener {
+  public ExitValidator27() {
+    super();
+  }
+
+  // テキストフィールド上でエンターキーを押した場合のアクション
+  public void actionPerformed(ActionEvent event) {
+    validate( (JTextField) event.getSource());
+  }
+
+  // フィールドがフォーカスを得た場合のアクション
+  public void focusGained(FocusEvent event) {
+    validate( (JTextField) event.getSource());
+    JTextField obj = (JTextField) event.getSource();
+    obj.selectAll();
+  }
+
+  // フィールドがフォーカス失った場合のアクション
+  public void focusLost(FocusEvent event) {
+    validate( (JTextField) event.getSource());
+  }
+
+  // テキストの値検証
+  private void validate(JTextField textField) {
+    try {
+      double count = Double.parseDouble(textField.getText());
+      DecimalFormat dformat = new DecimalFormat("###0.0##");
+      if (count >= 0.001 && count <= 500) {
+        textField.setText(dformat.format(count));
+      }
+      else {
+        textField.setText("");
+      }
+    }
+    catch (NumberFormatException numberFormatException) {
+      textField.setText("");
+    }
+  }
+}

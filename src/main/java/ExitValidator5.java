@@ -1,0 +1,39 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.text.DecimalFormat;
+
+import javax.swing.JTextField;
+
+// 丸面取り角度
+class ExitValidator5 extends FocusAdapter implements ActionListener {
+	// テキストフィールド上でエンターキーを押した場合のアクション
+	public void actionPerformed(ActionEvent event) {
+		validate((JTextField) event.getSource());
+	}
+	// フィールドがフォーカス失った場合のアクション
+	public void focusLost(FocusEvent event) {
+		validate((JTextField) event.getSource());
+	}
+	// フィールドがフォーカスを得た場合のアクション
+	public void focusGained(FocusEvent event) {
+		validate((JTextField) event.getSource());
+		JTextField obj=(JTextField) event.getSource();
+		obj.selectAll();
+	}
+	// テキストの値検証
+	private void validate(JTextField textField) {
+		try {
+			double angl=Double.parseDouble(textField.getText());
+			if (angl >= 0 && angl <= 50) {
+				DecimalFormat dformat = new DecimalFormat("###0.0##");
+				textField.setText(dformat.format(angl));
+			} else {
+				textField.setText("");
+			}
+		} catch (NumberFormatException numberFormatException) {
+			textField.setText("");
+		}
+	}
+}

@@ -1,0 +1,377 @@
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.GridLayout;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import javax.swing.ButtonGroup;
+import javax.swing.DefaultListModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollBar;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+public class SimpleRP extends JFrame implements AdjustmentListener {
+	private JDialog dummyD;
+	private Thread th;
+    private boolean threadMode;						 //自動実行スレッド制御用フラグ
+
+	//====== 象限情報 ==================================================
+	private int NCrateXY;	//NCプログラムのボタン用移動数(４象限の情報含む)
+	private int DXFrateXY;	//DXFデータのボタン用移動数(４象限の情報含む)
+	private DefaultListModel<String> model2;
+	private DefaultListModel<String> model4;
+
+	private JList<String> li2 = new JList<String>();	//画面左１段目に表示するリスト
+	private JList<String> li4 = new JList<String>(); //画面左２段目に表示するリスト
+
+	//====== メニューボタン ==============================================
+	private JButton b1 = new JButton("ファイル");
+	private JButton b2 = new JButton("RPデータ出力");
+	private JButton b3 = new JButton("工具軌跡確認");
+	private JButton SystemParaButton = new JButton("システム変数");
+	private JButton b6 = new JButton("通信(RS232C)");
+	private JButton saportButton = new JButton("補助");
+	private JButton printButton = new JButton("印刷");
+	private JButton dpResetB = new JButton("ﾘｾｯﾄ");
+	private JButton b8 = new JButton("範囲");
+	private JPanel LUnderP = new JPanel(null);
+	private JPanel RUnderP = new JPanel(null);
+	private JPanel gamenUnderP = new JPanel(null);
+	private JPanel gamenUUP = new JPanel(null);
+	private CHECKNCPRO chNCp;
+	private STLDrawPanel stl3DPanel = new STLDrawPanel();
+	private ncDrawPanel p = new ncDrawPanel();
+	private GeometricCalculation gc = new GeometricCalculation(); //Geometric Calculation
+
+	private HighlightCursorTextArea in= new HighlightCursorTextArea();
+	private JPanel scrP1 = new JPanel(new BorderLayout(0,0));
+	private JTabbedPane NCorSTLtabedPane;
+	private JSplitPane jsplitPane;
+	public static JScrollBar scrH, scrV, scrR;			//ｽｸﾛｰﾙ用ﾊﾞｰ
+	private JPanel scrP2 = new JPanel(new GridLayout(1,1,0,0));
+	//====== ダイアログボックス ==============================================
+	JDialog messageDialog;
+	JLabel messageLabel1 = new JLabel("処　　理　　中　!");
+	JLabel messageLabel2 = new JLabel("しばらくお待ちください。");
+
+	private JDialog d11 = new JDialog(dummyD,"STL/NCの選択");
+	private ButtonGroup cbg11 = new ButtonGroup();
+	private JRadioButton d11rb1 = new JRadioButton("STLデータ", true);
+	private JRadioButton d11rb2 = new JRadioButton("NCデータ");
+	private JButton d11b1 = new JButton("次へ＞");				//次へボタン
+	private JButton d11b2 = new JButton("＜戻る");			//戻るボタン
+	private JPanel d11p00 = new JPanel(new GridLayout(2,1,0,10));	//左のパネル
+	private JPanel d11p0 = new JPanel(new FlowLayout(1,0,0));
+	private JPanel d11p1 = new JPanel(new GridLayout(2,1,0,5));
+	private JPanel d11p2 = new JPanel(new FlowLayout(1,5,0));		//戻る・次へ　パネル
+
+	//============ 通信(NC読込)ダイアログdefine ==========================
+	private JDialog d12 = new JDialog(dummyD,"NC読み取り/保存の選択") ;
+	private ButtonGroup cbg12 = new ButtonGroup();
+	private JRadioButton d12rb1 = new JRadioButton("読み取り",true);
+	private JRadioButton d12rb2 = new JRadioButton("保存");
+	private JButton d12b1 = new JButton("次へ＞");				//次へボタン
+	private JButton d12b2 = new JButton("＜戻る");				//戻るボタン
+	private JPanel d12p0 = new JPanel(new GridLayout(2,1,0,13));	//左のパネル
+	private JPanel d12p1 = new JPanel(new FlowLayout(1,8,0));		//読込・保存パネル
+	private JPanel d12p2 = new JPanel(new FlowLayout(1,5,0));		//戻る・次へ　パネル
+
+	//============ テクストデータ保存設定ダイアログdefine ================
+	private JDialog tOutParaD = new JDialog(dummyD,"テキストデータの保存設定");
+	private JLabel tOutParaL = new JLabel("EOB ( ; ) マーク :");
+
+	private ButtonGroup EOBcbg = new ButtonGroup();
+	private JRadioButton EOBrb1 = new JRadioButton("削除しない",true);
+	private JRadioButton EOBrb2 = new JRadioButton("削除する");
+
+	private JLabel tOutParaSpaceL = new JLabel("スペース(空白) :");
+	private ButtonGroup spacecbg = new ButtonGroup();
+	private JRadioButton spacerb1 = new JRadioButton("削除しない",true);
+	private JRadioButton spacerb2 = new JRadioButton("削除する");
+
+	private JButton tOutParab1 = new JButton("次へ＞");
+	private JButton tOutParab2 = new JButton("＜戻る");
+
+	private JPanel tOutParaDp0 = new JPanel(new GridLayout(3,1,0,5));
+	private JPanel tOutParaDp1 = new JPanel(new FlowLayout(1,8,0));
+	private JPanel tOutParaDp2 = new JPanel(new FlowLayout(1,8,0));
+	private JPanel tOutParaDp3 = new JPanel(new FlowLayout(1,5,0));
+
+	private IAFHelpJF iafHJF;
+	private IAFSetHelpJF iafsetHJF;
+
+	private String stlFileName;	//"stlFileName"と"bmpFileAbsoPath"比較用
+	private String bmpFileAbsoPath;
+
+	//=========== sbn関連のdefine ==================================
+	private JDialog STLtoNCdia = new JDialog(dummyD,"RP積層データの出力");
+	private JDialog ncsetDialog = new JDialog(dummyD,"NCプログラムの設定");
+	private STLtoNCpanel stlncP;
+
+	private JDialog sbnhelpDialog = new JDialog(dummyD,"RP積層データの出力 ヘルプ");
+	private sbnHelpT sbnHelp = new sbnHelpT();
+
+	//==== d301 =======================================================================
+	private JTextField d301eltf;
+	private DefaultListModel<String> d301NClistModel;
+	private JDialog d301 = new JDialog(dummyD,"NCプログラムの確認と編集");
+	private JPanel d301topPanel = new JPanel();
+	private Dimension topPanelDim;
+	private JPanel d301topPanel2 = new JPanel();
+	private Dimension topPanel2Dim;
+	private JPanel d301BotomPanel = new JPanel();
+	private Dimension botomPanelDim;
+	private JButton d301b1 = new JButton("一行実行"),
+					d301b2 = new JButton("連続実行"),
+					previewButton = new JButton("一行戻る"),
+					d301b3 = new JButton("リセット"),
+					d301b51 = new JButton("入替を実行"),
+					d301b52 = new JButton("追加を実行"),
+					d301b53 = new JButton("削除を実行"),
+					d301b6 = new JButton("ﾍﾙﾌﾟ");
+	private ButtonGroup cbg301 = new ButtonGroup();
+	private JRadioButton d301rb0 = new JRadioButton("停止"),
+						 d301rb1 = new JRadioButton("入替",true),
+						 d301rb2 = new JRadioButton("追加"),
+						 d301rb3 = new JRadioButton("削除");
+	private ButtonGroup cbg3012 = new ButtonGroup();
+	private JRadioButton d301rb4 = new JRadioButton("XY平面図",true),
+						 d301rb5 = new JRadioButton("XY俯瞰図"),
+						 d301rb6 = new JRadioButton("斜投影図"),
+						 d301rb7 = new JRadioButton("回転");
+	private JList<String> d301NClist = new JList<String>();
+	private Font font2 = new Font("MS ゴシック", Font.PLAIN, 15);
+	private Font font22 = new Font("MS ゴシック", Font.PLAIN, 16);
+	private JTextArea d3012tf1 = new JTextArea();
+	private JLabel d3012la0 = new JLabel("行目の"),
+				   d3012la1 = new JLabel("行目を"),
+				   d3012la11 = new JLabel("行目に"),
+				   d3012la111 = new JLabel("行目の");
+	private JTextArea d3012tf2 = new JTextArea();
+	private JLabel d3012la00 = new JLabel("で停止"),
+				   d3012la2 = new JLabel("に入替"),
+				   d3012la3 = new JLabel("を追加"),
+				   d3012la4 = new JLabel("を削除");
+
+	private JDialog DrawingdataDialog = new JDialog(dummyD,"Drawingdata Dialog");	//プログラムの図の描画
+
+	private int drawListCounter, stopLineNumber2;
+	private boolean stopmode;
+
+	private d301HelpJF d301HJF ;
+	//=====　システム変数の設定ダイアログ =================================
+	private JDialog SystemParaDialog = new JDialog(dummyD,"システム変数の設定");
+	private JTabbedPane systemParaTabedPane;
+	private JPanel SystemParaBPanel1 = new JPanel(new FlowLayout(FlowLayout.CENTER,0,0));
+	private JPanel SystemParaBPanel2 = new JPanel(new FlowLayout(FlowLayout.CENTER,5,0));
+	private JButton SystemParaB1 = new JButton("設定完了")
+				  ,SystemParaB2 = new JButton("リセット")
+				  ,SystemParaB3 = new JButton("ヘルプ");
+
+	//工具径の設定
+	private toolDparaPanel toolDP;
+	private toolHparaPanel toolHP;
+
+	//その他の設定
+	private JLabel sonotaLa1 = new JLabel("　・画面のルック＆フィールを選択してください。")
+				  ,sonotaLa2 = new JLabel("　・テキストエリアのフォントサイズを選択してください。")
+				  ,sonotaLa3 = new JLabel("　・入力補助機能の設定。");
+	private JComboBox<String> sonotaChoice1 = new JComboBox<String>()
+				  ,sonotaChoice2 = new JComboBox<String>();
+
+	private JButton sonotaB1 = new JButton("設定");
+	private JPanel sonotaPanel01 = new JPanel(new GridLayout(14,1,0,2)),
+				   sonotaPanel1 = new JPanel(new FlowLayout(FlowLayout.LEFT,0,0)),
+				   sonotaPanel2 = new JPanel(new FlowLayout(FlowLayout.LEFT,25,0)),
+				   sonotaPanel3 = new JPanel(new FlowLayout(FlowLayout.LEFT,0,0)),
+				   sonotaPanel4 = new JPanel(new FlowLayout(FlowLayout.LEFT,25,0)),
+				   sonotaPanel5 = new JPanel(new FlowLayout(FlowLayout.LEFT,0,0)),
+				   sonotaPanel6 = new JPanel(new FlowLayout(FlowLayout.LEFT,25,0));
+	//:::::::::::::::::::::::::: end of システム変数の設定ダイアログ ::::::::::::::::::
+
+	//:::::::::::: 使い方（ヘルプ）ダイアログ ::::::::::::::::::::::::::
+	//ヘルプ用フレームの表示制御flag
+	private boolean sp0HCH , sp1HCH , sp2HCH, sp3HCH , sp4HCH, sp5HCH, sp7HCH , sp8HCH;
+	private SP0HelpJF sp0HJF ; private SP1HelpJF sp1HJF ; private SP2HelpJF sp2HJF ;
+	private SP3HelpJF sp3HJF ; private SP4HelpJF sp4HJF ; private SP5HelpJF sp5HJF;
+	private SP7HelpJF sp7HJF ; private SP8HelpJF sp8HJF ;
+	//::::::::::::::::::::::: end of ヘルプ ::::::::::::::::::
+	private RS232CJF rs232cJF;
+	private ExitValidator1 validator1 = new ExitValidator1();
+
+	//==============================================================
+	public static void main(String[] args)
+	{
+		final JFrame f = new SimpleRP();
+		f.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+		f.addWindowListener(new WindowAdapter()
+		{
+			public void windowClosing(WindowEvent e) {
+				f.setAlwaysOnTop(true);
+				if (JOptionPane.showConfirmDialog(f, "SimpleRPを終了しますか？",
+						"終了の確認", JOptionPane.YES_NO_OPTION) == 0) {
+					System.exit(0);
+				}
+			}
+		});
+		f.setVisible(true);
+	}
+	//==============================================================
+	private final String kakkoDelete(String rEdata) {
+		/**
+		 * This method delete  "("  &  ")" & included character string from the input character string.
+		 */
+		if (rEdata.indexOf("(" )!= -1) {
+			StringBuilder sb = new StringBuilder(rEdata);
+			int kspPos = rEdata.indexOf("(");
+			int ksePos = rEdata.lastIndexOf(")");
+			if (kspPos < ksePos) rEdata = new String(sb.delete(kspPos, ksePos+1));
+			else if (ksePos == -1) {//末尾に";"があるかないかで処理を変更する
+				if (rEdata.charAt(rEdata.length()-1) == ';')
+					rEdata = new String(sb.delete(kspPos, rEdata.length()-1));
+				else rEdata = new String(sb.delete(kspPos, rEdata.length()));
+			}
+		}
+		return rEdata;
+	}
+
+	private final String G53G59Check(String rEdata,String C5359) {
+		/**
+		 * This method removes 'G53 & G54..59' and inserts the given code at the head (after a leading '/').
+		 */
+			rEdata = rEdata.replaceAll("G53","");
+			rEdata = rEdata.replaceAll("G54","");
+			rEdata = rEdata.replaceAll("G55","");
+			rEdata = rEdata.replaceAll("G56","");
+			rEdata = rEdata.replaceAll("G57","");
+			rEdata = rEdata.replaceAll("G58","");
+			rEdata = rEdata.replaceAll("G59","");
+		if (rEdata.charAt(0) == '/') {
+			StringBuilder sb = new StringBuilder(rEdata);
+			rEdata = new String(sb.insert(1, C5359));
+		} else {
+			StringBuilder sb = new StringBuilder(rEdata);
+			rEdata = new String(sb.insert(0, C5359));
+		}
+		return rEdata;
+	}
+
+	private final String GcodeCheck(String rEdata,String C5359){
+		/**
+		 * This method changes the setting of absolute or incremental position by command.
+		 */
+		if ( C5359.equals("G90") || C5359.equals("G91")) {
+			//repeat processing because the code may appear more than once
+			while(rEdata.indexOf("G90") != -1) {
+				StringBuilder sb = new StringBuilder(rEdata);
+				rEdata = new String(sb.delete(rEdata.indexOf("G90"), rEdata.indexOf("G90")+3));
+			}
+			while(rEdata.indexOf("G91") != -1) {
+				StringBuilder sb = new StringBuilder(rEdata);
+				rEdata = new String(sb.delete(rEdata.indexOf("G91"), rEdata.indexOf("G91")+3));
+			}
+		}
+		else if (C5359.equals("G65")) {
+			while(rEdata.indexOf(C5359) != -1) {
+				StringBuilder sb = new StringBuilder(rEdata);
+				rEdata = new String(sb.delete(rEdata.indexOf(C5359), rEdata.indexOf(C5359)+3));
+			}
+		}
+		if (rEdata.charAt(0) == '/') {
+			StringBuilder sb = new StringBuilder(rEdata);
+			rEdata = new String(sb.insert(1, C5359));
+		} else {
+			StringBuilder sb = new StringBuilder(rEdata);
+			rEdata = new String(sb.insert(0, C5359));
+		}
+
+		return rEdata;
+	}
+
+	//=========== 選択した行を move & スクロール =====================
+	private final int allBlockDrawRun(int allC,int endCounter
+							,int stopBlockNo, int blcEdTime
+							,boolean b2R, boolean b1R) {
+		try {
+			d3012tf1.setBackground(Color.WHITE);
+			while ( endCounter > allC ) {
+				allC ++;
+				d301eltf.setText(p.errorNumberListModel.get(allC));
+				int NCdataC = p.listNumberListModel.get(allC).intValue();
+				d301NClist.setSelectedIndex(NCdataC);
+				d301NClist.ensureIndexIsVisible(NCdataC);//set Line move
+				th.sleep(blcEdTime);
+				d301NClist.repaint();
+				p.drawLimitCounter = allC;
+				p.repaint();
+				if (threadMode) {
+					break;
+				}
+				//停止行に到達
+				if ( b2R && NCdataC == stopBlockNo) {
+					stopmode = false;
+					threadMode = true;
+					d301b2.setText("連続実行");
+					d301rb0.setSelected(false);
+					break;
+				}
+				//M00・M01による停止
+				if (p.GG92listModel.get(allC).indexOf("M00") >=0
+						|| (b1R && p.GG92listModel.get(allC).indexOf("M01") >=0) ) {
+					stopmode = true;
+					threadMode = true;
+					d301b2.setText("連続実行");
+					break;
+				}
+			}
+			if (d301b2.getText().equals("一時停止") ) {
+				d301b2.setText("連続実行");
+				threadMode = true;
+			}
+			if (d301NClist.getSelectedIndex() == p.listNumberListModel.get(allC).intValue()) {
+				d301eltf.setText(p.errorNumberListModel.get(allC));
+				if ( !d301rb0.isSelected() ) //非停止時
+					d3012tf1.setText( Integer.toString( d301NClist.getSelectedIndex()+1) );
+			}
+			th = null;
+			d301.repaint();
+			return allC;
+		} catch (InterruptedException e) { th = null; }
+		return allC;
+	}
+
+	//==============================================================
+	public final void adjustmentValueChanged(AdjustmentEvent e) {
+		ncDrawPanel.moveX = scrH.getValue();
+		ncDrawPanel.moveY = scrV.getValue();
+		ncDrawPanel.rateXY = scrR.getValue() / 100.0;
+		p.repaint();
+	}
+
+	//for JComboBox
+	public final void changeLF(String lf){
+		try {
+			//指定されたルック＆フィールに変更
+			UIManager.setLookAndFeel(lf);
+			SwingUtilities.updateComponentTreeUI(SimpleRP.this);
+		} catch (Exception e) {}
+	}
+
+}
