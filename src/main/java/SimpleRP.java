@@ -217,6 +217,87 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 	private ExitValidator1 validator1 = new ExitValidator1();
 
 	//==============================================================
+	public SimpleRP() {
+		super("SimpleRP");
+		//====== 描画パネルへの受け渡し ==================================
+		ncDrawPanel.gc = gc;
+		toolDP = new toolDparaPanel(in);
+		toolHP = new toolHparaPanel(in, p);
+		p.toolDP = toolDP;
+		p.toolDTF = new JTextArea[] {null, toolDP.toolRadiusTf1, toolDP.toolRadiusTf2, toolDP.toolRadiusTf3, toolDP.toolRadiusTf4,
+				toolDP.toolRadiusTf5, toolDP.toolRadiusTf6, toolDP.toolRadiusTf7, toolDP.toolRadiusTf8, toolDP.toolRadiusTf9, toolDP.toolRadiusTf10};
+		p.toolLTF = new JTextArea[] {null, toolHP.toolLengthTf1, toolHP.toolLengthTf2, toolHP.toolLengthTf3, toolHP.toolLengthTf4,
+				toolHP.toolLengthTf5, toolHP.toolLengthTf6, toolHP.toolLengthTf7, toolHP.toolLengthTf8, toolHP.toolLengthTf9, toolHP.toolLengthTf10};
+		p.g54Tf1 = toolHP.g54Tf1; p.g54Tf2 = toolHP.g54Tf2; p.g54Tf3 = toolHP.g54Tf3;
+		p.g55Tf4 = toolHP.g55Tf4; p.g55Tf5 = toolHP.g55Tf5; p.g55Tf6 = toolHP.g55Tf6;
+		p.g56Tf7 = toolHP.g56Tf7; p.g56Tf8 = toolHP.g56Tf8; p.g56Tf9 = toolHP.g56Tf9;
+		p.g57Tf10 = toolHP.g57Tf10; p.g57Tf11 = toolHP.g57Tf11; p.g57Tf12 = toolHP.g57Tf12;
+		p.g58Tf13 = toolHP.g58Tf13; p.g58Tf14 = toolHP.g58Tf14; p.g58Tf15 = toolHP.g58Tf15;
+		p.g59Tf16 = toolHP.g59Tf16; p.g59Tf17 = toolHP.g59Tf17; p.g59Tf18 = toolHP.g59Tf18;
+		p.clr = toolDP.clr; p.clg = toolDP.clg; p.clb = toolDP.clb;
+		paraMemoSet();
+		//XY平面図
+		ncDrawPanel.cosA = 1.0; ncDrawPanel.cosB = 0.0; ncDrawPanel.sinB = 1.0;
+		ncDrawPanel.cosC = 0.0; ncDrawPanel.tanC = 0.0;
+		p.lypx = 14; p.aypx1 = 11; p.aypx2 = 17;
+		p.lzpx = 14; p.azpx1 = 14; p.azpx2 = 14;
+		ncDrawPanel.mojiZ = "Z"; ncDrawPanel.mzpxh = -11; ncDrawPanel.mzpyh = 4;
+
+		rs232cJF = new RS232CJF();
+		rs232cJF.inin = in;
+
+		//====== 画面の配置 ==========================================
+		JButton[] menuB = {b1, b2, b3, SystemParaButton, b6, saportButton, printButton, dpResetB, b8};
+		for (int i = 0, x = 5; i < menuB.length; x += menuB[i++].getWidth() + 5) {
+			menuB[i].setBounds(x, 4, i < 7 ? 120 : 70, 30);
+			gamenUUP.add(menuB[i]);
+		}
+		gamenUUP.setPreferredSize(new Dimension(1100, 38));
+
+		scrP1.add(in.scrollPane, BorderLayout.CENTER);
+		NCorSTLtabedPane = new JTabbedPane();
+		NCorSTLtabedPane.addTab("NCプログラム", p);
+		NCorSTLtabedPane.addTab("STLデータ", stl3DPanel);
+		scrH = new JScrollBar(JScrollBar.HORIZONTAL, 0, 0, -1000, 1000);
+		scrV = new JScrollBar(JScrollBar.HORIZONTAL, 0, 0, -1000, 1000);
+		scrR = new JScrollBar(JScrollBar.HORIZONTAL, 100, 0, 5, 8000);
+		scrH.setToolTipText("左右の移動"); scrV.setToolTipText("上下の移動"); scrR.setToolTipText("拡大/縮小");
+		scrH.addAdjustmentListener(this); scrV.addAdjustmentListener(this); scrR.addAdjustmentListener(this);
+		scrP2.add(scrH); scrP2.add(scrV); scrP2.add(scrR);
+		JPanel rightP = new JPanel(new BorderLayout(0,0));
+		rightP.add(NCorSTLtabedPane, BorderLayout.CENTER);
+		rightP.add(scrP2, BorderLayout.SOUTH);
+		jsplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, scrP1, rightP);
+		jsplitPane.setDividerLocation(560);
+		stl3DPanel.jsplitPane = jsplitPane;
+
+		getContentPane().add(gamenUUP, BorderLayout.NORTH);
+		getContentPane().add(jsplitPane, BorderLayout.CENTER);
+		setBounds(0, 0, 1240, 760);
+	}
+
+	//====== 設定値を描画パネルのメモと座標系に渡す（起動時・設定完了時） ======
+	private final void paraMemoSet() {
+		for (int i = 1; i <= 10; i++) {
+			p.toolDTFmemo[i] = p.toolDTF[i].getText();
+			p.toolLTFmemo[i] = p.toolLTF[i].getText();
+		}
+		p.G54SPXmemo = p.g54Tf1.getText(); p.G54SPYmemo = p.g54Tf2.getText(); p.G54SPZmemo = p.g54Tf3.getText();
+		p.G55SPXmemo = p.g55Tf4.getText(); p.G55SPYmemo = p.g55Tf5.getText(); p.G55SPZmemo = p.g55Tf6.getText();
+		p.G56SPXmemo = p.g56Tf7.getText(); p.G56SPYmemo = p.g56Tf8.getText(); p.G56SPZmemo = p.g56Tf9.getText();
+		p.G57SPXmemo = p.g57Tf10.getText(); p.G57SPYmemo = p.g57Tf11.getText(); p.G57SPZmemo = p.g57Tf12.getText();
+		p.G58SPXmemo = p.g58Tf13.getText(); p.G58SPYmemo = p.g58Tf14.getText(); p.G58SPZmemo = p.g58Tf15.getText();
+		p.G59SPXmemo = p.g59Tf16.getText(); p.G59SPYmemo = p.g59Tf17.getText(); p.G59SPZmemo = p.g59Tf18.getText();
+		JTextArea[] g5x = {p.g54Tf1, p.g54Tf2, p.g54Tf3, p.g55Tf4, p.g55Tf5, p.g55Tf6, p.g56Tf7, p.g56Tf8, p.g56Tf9,
+				p.g57Tf10, p.g57Tf11, p.g57Tf12, p.g58Tf13, p.g58Tf14, p.g58Tf15, p.g59Tf16, p.g59Tf17, p.g59Tf18};
+		for (int i = 1; i <= 6; i++) {
+			ncDrawPanel.G54G59X[i] = Double.parseDouble(g5x[i * 3 - 3].getText());
+			ncDrawPanel.G54G59Y[i] = Double.parseDouble(g5x[i * 3 - 2].getText());
+			ncDrawPanel.G54G59Z[i] = Double.parseDouble(g5x[i * 3 - 1].getText());
+		}
+	}
+
+	//==============================================================
 	public static void main(String[] args)
 	{
 		final JFrame f = new SimpleRP();
