@@ -8,6 +8,7 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.function.Consumer;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
@@ -295,6 +296,22 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 			ncDrawPanel.G54G59Y[i] = Double.parseDouble(g5x[i * 3 - 2].getText());
 			ncDrawPanel.G54G59Z[i] = Double.parseDouble(g5x[i * 3 - 1].getText());
 		}
+	}
+
+	//====== ヘルプ画面の表示（表示中は flag が true、閉じると false） ======
+	private final void helpShow(final JFrame hjf, final Consumer<Boolean> flag) {
+		hjf.setBounds(680, 30, 520, 633);
+		hjf.setResizable(false);
+		hjf.setAlwaysOnTop(true);
+		hjf.setVisible(true);
+		flag.accept(true);
+		hjf.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent event) {
+				hjf.setVisible(false);
+				hjf.dispose();
+				flag.accept(false);
+			}
+		});
 	}
 
 	//==============================================================
