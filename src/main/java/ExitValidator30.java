@@ -29,7 +29,7 @@ class ExitValidator30 extends FocusAdapter implements ActionListener {
 	// テキストの値検証
 	private void validate(JTextField textField) {
 		try{
-			double Ra=360/d322holeCount;
+			double Ra=360.0/d322holeCount;
 			double angl=Double.parseDouble(textField.getText());
 			DecimalFormat dformat = new DecimalFormat("###0.0##");
 		if(angl>=0.001&&angl<= Ra ){

@@ -69,7 +69,7 @@ class NCoutdialog extends Frame {		// extends Frame
 					}
 					ucsflag = true;																		//UCSORGがある場合
 				}else if(str.equals("BLOCKS")){														// ブロックの基準座標を計算
-					ncoutBandE(2,togoBR,ucsx,ucsy,ux1,uy1,basex,basey ,dlt ,listModel);			// BLOCKS でモードを2として実行
+					ncoutBandE(2,togoBR,ucsflag?ucsx:ux1,ucsflag?ucsy:uy1,ux1,uy1,basex,basey ,dlt ,listModel);			// BLOCKS でモードを2として実行
 				}else if(str.equals("ENTITIES")){													// エンティティの基準座標 UCSORG を計算
 					int filemode = 1;																// ENTITIES でモードを1として実行
                     if(ucsflag==false){																// 図面 UCSORGがない場合
