@@ -272,7 +272,7 @@ final class HighlightCursorTextArea extends JTextArea
 
     public JDialog serchDialog = new JDialog(dummyDD, "検索と置換");
 
-	public JTextArea publicTextArea;
+	public JTextArea publicTextArea = this;
 	private final Color c0 = Color.BLACK;
 	private final Color c1 = Color.RED;
 	private final Color c2 = Color.BLUE;
@@ -974,6 +974,7 @@ assistParaSetPanel.add(assistParaSetPanel5);assistParaSetPanel.add(assistParaSet
 assistParaSetPanel.add(assistParaSetPanel10);
 
 assistParaSetDialog.add(assistParaSetPanel); 
+assistParaSetDialog.setBounds(400,200,400,330);
 
 //初期化
 g54g59ini=54;g90g91ini=90;g00g01ini=0;g98g99ini=98;
@@ -1799,14 +1800,12 @@ replaceAllGoB.addActionListener(new ActionListener(){
         //一致がなくなるまで検索と置換を繰り返す
         if(serchOpCHB.isSelected()){
         while(textSerch2(pos)!=-1){
-        textSerch2(getCaretPosition());
         replaceRange(replaceTF.getText(),getSelectionEnd()-getSelectedText().length(),getSelectionEnd());
         pos=getCaretPosition();
         }
         }
         else{
         while(textSerch1(pos)!=-1){
-        textSerch1(getCaretPosition());
         replaceRange(replaceTF.getText(),getSelectionEnd()-getSelectedText().length(),getSelectionEnd());
         pos=getCaretPosition();
         }
@@ -1823,6 +1822,8 @@ assistPSetRsetB.addActionListener(new ActionListener(){
 
         public void actionPerformed(ActionEvent e) {
         lineWrapONRB.setSelected(true);choiceModeRB1.setSelected(true);
+        setLineWrap(true);returnB.setToolTipText("ｲﾝﾌﾟｯﾄ");
+        D00cancel=0;H00cancel=0;M02M30AllReset=0;switchMode=true;
         G00B.setVisible(false);G01B.setVisible(false);
         hojyoGcodeP03.setVisible(false);
         hojyoGcodeP03.add(G00B);hojyoGcodeP03.add(G01B);
@@ -1838,7 +1839,8 @@ assistPSetRsetB.addActionListener(new ActionListener(){
         });
 
 
-this.setLayout(new FlowLayout(FlowLayout.LEFT,5,0));
+assistanceDialog.setLayout(new FlowLayout(FlowLayout.LEFT,5,0));
+assistanceDialog.setBounds(360,60,363,533);
 
 }
 public final void beepSwitch(boolean t){
