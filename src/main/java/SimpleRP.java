@@ -274,6 +274,20 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 		getContentPane().add(gamenUUP, BorderLayout.NORTH);
 		getContentPane().add(jsplitPane, BorderLayout.CENTER);
+
+		//====== 入力補助（キーパッド・設定・ヘルプ） ======================
+		saportButton.addActionListener(e -> {
+			in.ncProCheck(in.D00cancel, in.H00cancel, in.M02M30AllReset);
+			in.assistanceDialog.setVisible(true);
+		});
+		in.helpB.addActionListener(e -> {
+			if (!DIALOGCH.iafHCH) { iafHJF = new IAFHelpJF(); helpShow(iafHJF, b -> DIALOGCH.iafHCH = b); }
+		});
+		in.paraSetB.addActionListener(e -> in.assistParaSetDialog.setVisible(true));
+		in.assistPsetOKB.addActionListener(e -> in.assistParaSetDialog.setVisible(false));
+		in.assistSetHelpB.addActionListener(e -> {
+			if (!DIALOGCH.iafsetHCH) { iafsetHJF = new IAFSetHelpJF(); helpShow(iafsetHJF, b -> DIALOGCH.iafsetHCH = b); }
+		});
 		setBounds(0, 0, 1240, 760);
 	}
 
