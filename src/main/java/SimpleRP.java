@@ -1,14 +1,19 @@
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.function.Consumer;
+import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
@@ -274,7 +279,74 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 		getContentPane().add(gamenUUP, BorderLayout.NORTH);
 		getContentPane().add(jsplitPane, BorderLayout.CENTER);
+
+		//====== システム変数の設定ダイアログ ==============================
+		systemParaTabedPane = new JTabbedPane();
+		systemParaTabedPane.addTab("工具径補正", toolDP);
+		systemParaTabedPane.addTab("工具長補正", toolHP.toolLengthPanel0);
+		systemParaTabedPane.addTab("機械座標系", toolHP.gentenPanel001);
+		systemParaTabedPane.addTab("ワーク座標系", toolHP.g54Panel01);
+		systemParaTabedPane.addTab("描画チェック（１）", toolHP.dCheckPanel0);
+		systemParaTabedPane.addTab("描画チェック（２）", toolHP.drawCheck2Panel0);
+		systemParaTabedPane.addTab("DXF・ポケット加工", toolHP.d51p001);
+		systemParaTabedPane.addTab("F1～F9", toolHP.f1Panel01);
+		systemParaTabedPane.addTab("その他", sonotaPanel01);
+		//その他：ルック＆フィール、フォントサイズ、入力補助機能の設定
+		for (UIManager.LookAndFeelInfo lf : UIManager.getInstalledLookAndFeels()) sonotaChoice1.addItem(lf.getName());
+		sonotaChoice1.setSelectedItem(UIManager.getLookAndFeel().getName());
+		sonotaChoice1.addActionListener(e -> changeLF(UIManager.getInstalledLookAndFeels()[sonotaChoice1.getSelectedIndex()].getClassName()));
+		for (int size = 12; size <= 30; size += 2) sonotaChoice2.addItem(Integer.toString(size));
+		sonotaChoice2.setSelectedItem("18");
+		sonotaChoice2.addActionListener(e -> in.ncFontSet(Integer.parseInt((String) sonotaChoice2.getSelectedItem())));
+		sonotaB1.addActionListener(e -> in.assistParaSetDialog.setVisible(true));
+		sonotaPanel1.add(sonotaLa1); sonotaPanel2.add(sonotaChoice1);
+		sonotaPanel3.add(sonotaLa2); sonotaPanel4.add(sonotaChoice2);
+		sonotaPanel5.add(sonotaLa3); sonotaPanel6.add(sonotaB1);
+		for (JPanel sp : new JPanel[] {sonotaPanel1, sonotaPanel2, sonotaPanel3, sonotaPanel4, sonotaPanel5, sonotaPanel6})
+			sonotaPanel01.add(sp);
+		//設定完了・リセット・ヘルプ
+		SystemParaBPanel2.add(SystemParaB1); SystemParaBPanel2.add(SystemParaB2); SystemParaBPanel2.add(SystemParaB3);
+		SystemParaBPanel1.add(SystemParaBPanel2);
+		SystemParaDialog.add(systemParaTabedPane, BorderLayout.CENTER);
+		SystemParaDialog.add(SystemParaBPanel1, BorderLayout.SOUTH);
+		SystemParaDialog.setBounds(100, 40, 540, 640);
+		SystemParaButton.addActionListener(e -> SystemParaDialog.setVisible(true));
+		SystemParaB1.addActionListener(e -> {
+			paraMemoSet();
+			//描画開始点・可動範囲は機械座標系タブの選択処理で読み直す
+			ItemEvent ie = new ItemEvent(toolHP.gentenChoice, ItemEvent.ITEM_STATE_CHANGED, toolHP.gentenChoice.getSelectedItem(), ItemEvent.SELECTED);
+			for (ItemListener il : toolHP.gentenChoice.getItemListeners()) il.itemStateChanged(ie);
+			SystemParaDialog.setVisible(false);
+		});
+		SystemParaB2.addActionListener(e -> {
+			toolHparaPanel iniHP = new toolHparaPanel(in, p);
+			Component[] ini = {new toolDparaPanel(in), iniHP.toolLengthPanel0, iniHP.gentenPanel001, iniHP.g54Panel01,
+					iniHP.dCheckPanel0, iniHP.drawCheck2Panel0, iniHP.d51p001, iniHP.f1Panel01};
+			for (int i = 0; i < ini.length; i++) paraIniSet(ini[i], systemParaTabedPane.getComponentAt(i));
+		});
+		SystemParaB3.addActionListener(e -> {
+			switch (systemParaTabedPane.getSelectedIndex()) {
+				case 0: if (!sp0HCH) { sp0HJF = new SP0HelpJF(); helpShow(sp0HJF, b -> sp0HCH = b); } break;
+				case 1: if (!sp1HCH) { sp1HJF = new SP1HelpJF(); helpShow(sp1HJF, b -> sp1HCH = b); } break;
+				case 2: if (!sp2HCH) { sp2HJF = new SP2HelpJF(); helpShow(sp2HJF, b -> sp2HCH = b); } break;
+				case 3: if (!sp3HCH) { sp3HJF = new SP3HelpJF(); helpShow(sp3HJF, b -> sp3HCH = b); } break;
+				case 4: if (!sp4HCH) { sp4HJF = new SP4HelpJF(); helpShow(sp4HJF, b -> sp4HCH = b); } break;
+				case 5: if (!sp5HCH) { sp5HJF = new SP5HelpJF(); helpShow(sp5HJF, b -> sp5HCH = b); } break;
+				case 7: if (!sp7HCH) { sp7HJF = new SP7HelpJF(); helpShow(sp7HJF, b -> sp7HCH = b); } break;
+				case 8: if (!sp8HCH) { sp8HJF = new SP8HelpJF(); helpShow(sp8HJF, b -> sp8HCH = b); } break;
+			}
+		});
 		setBounds(0, 0, 1240, 760);
+	}
+
+	//====== リセット：新しく作ったパネルの初期値を表示中のタブへ写す ======
+	private final void paraIniSet(Component ini, Component now) {
+		if (now instanceof JTextArea) ((JTextArea) now).setText(((JTextArea) ini).getText());
+		else if (now instanceof JComboBox) ((JComboBox<?>) now).setSelectedIndex(((JComboBox<?>) ini).getSelectedIndex());
+		else if (now instanceof AbstractButton) ((AbstractButton) now).setSelected(((AbstractButton) ini).isSelected());
+		else if (now instanceof Container)
+			for (int i = 0; i < ((Container) now).getComponentCount(); i++)
+				paraIniSet(((Container) ini).getComponent(i), ((Container) now).getComponent(i));
 	}
 
 	//====== 設定値を描画パネルのメモと座標系に渡す（起動時・設定完了時） ======
