@@ -100,6 +100,7 @@ final class RS232CIN implements SerialPortEventListener {
             port = (SerialPort) CommPortIdentifier.getPortIdentifier(portName).open("SimpleRP", portTimeout);
             port.setSerialPortParams(portBaudRate, portDbits, portSbits, portParity);
             port.setFlowControlMode(portIblockixon | portOblockixon);
+            port.enableReceiveTimeout(portTimeout);              // 受信タイムアウト（無受信が続くと入力終了）
             RS232Cindialog.setVisible(false);                    // RS232C IN　ダイアログ　不可視
             RS232Cinb1.setText("入力開始");                        // コ　ー　ド　入　力　ボタン　文字列設定
             RS232Cinb1.setVisible(true);                         // コ　ー　ド　入　力　ボタン　可視
@@ -221,9 +222,9 @@ final class RS232CIN implements SerialPortEventListener {
                         if (lfmode == true) {
                             if (kgmode == 0 && kgstr.equals("\n\r\r")) {                   // 通常改行モード（＜ｃｒ２＞、＜ｌｆ２＞）
                                 ncta.append("\n");
-                            } else if (kgmode == 1 && kgstr.equals("\r\n")) {              // ＜ｌｆ＞改行モード（＜ｌｆ＞、＜ｌｆ＞）
+                            } else if (kgmode == 1 && kgstr.equals("\n")) {                // ＜ｌｆ＞改行モード（＜ｌｆ＞、＜ｌｆ＞）
                                 ncta.append("\n");
-                            } else if (kgmode == 2 && kgstr.equals("\n")) {                // トレースコード改行モード（＜ｃｒ＞、＜ｌｆ＞）
+                            } else if (kgmode == 2 && kgstr.equals("\r\n")) {              // トレースコード改行モード（＜ｃｒ＞、＜ｌｆ＞）
                                 ncta.append("\n");
                             } else if (kgmode == 3 && kgstr.equals("\r")) {                // ２行目以降パンチモード（＜ｃｒ＞、＜ｃｒ＞）
                                 ncta.append("\n");
