@@ -274,6 +274,10 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 		getContentPane().add(gamenUUP, BorderLayout.NORTH);
 		getContentPane().add(jsplitPane, BorderLayout.CENTER);
+
+		//====== 通信(RS232C) ======
+		rs232cJF.setBounds(250, 60, 330, 440);
+		b6.addActionListener(e -> rs232cJF.setVisible(true));
 		setBounds(0, 0, 1240, 760);
 	}
 
