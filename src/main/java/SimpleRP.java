@@ -350,6 +350,10 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 				case 8: if (!sp8HCH) { sp8HJF = new SP8HelpJF(); helpShow(sp8HJF, b -> sp8HCH = b); } break;
 			}
 		});
+
+		//====== 通信(RS232C) ======
+		rs232cJF.setBounds(250, 60, 330, 440);
+		b6.addActionListener(e -> rs232cJF.setVisible(true));
 		setBounds(0, 0, 1240, 760);
 	}
 
