@@ -317,6 +317,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 			BufferedReader inTmp=new BufferedReader(new InputStreamReader( new FileInputStream(fileName), "JISAutoDetect"));
 			String headerString=inTmp.readLine();//1行読み込む
 			int FileF=0;//ASCIIの場合1
+			fm=0;
 			if(headerString != null && headerString.indexOf("solid")!=-1){//一応ヘッダ判定
 				headerString=inTmp.readLine();//1行読み込む
 				if(headerString != null && headerString.indexOf("facet normal")!=-1){//一応ヘッダ判定
@@ -527,9 +528,6 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 				float data7=0;
 				float data8=0;
 				float data9=0;
-				float data10=0;
-				float data11=0;
-				float data12=0;
 				ByteBuffer bb1=ByteBuffer.allocate(12*triangleCount);
 				ByteBuffer bb2=ByteBuffer.allocate(36*triangleCount);
 				for(int h=0 ; h < triangleCount; h++){
@@ -548,9 +546,6 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 					data7=dis.readFloat();
 					data8=dis.readFloat();
 					data9=dis.readFloat();
-					data10=dis.readFloat();
-					data11=dis.readFloat();
-					data12=dis.readFloat();
 					bb2.putFloat(data1);
 					bb2.putFloat(data2);
 					bb2.putFloat(data3);
@@ -560,9 +555,6 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 					bb2.putFloat(data7);
 					bb2.putFloat(data8);
 					bb2.putFloat(data9);
-					bb2.putFloat(data10);
-					bb2.putFloat(data11);
-					bb2.putFloat(data12);
 					dis.skipBytes(2);//面ごとの2バイトの属性を読み飛ばす
 				}//for(int h=0 ; h < triangleCount; h++){
 				dis.close();

@@ -8,12 +8,22 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.print.PrinterException;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.function.Consumer;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -27,6 +37,8 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+import javax.swing.border.EmptyBorder;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class SimpleRP extends JFrame implements AdjustmentListener {
 	private JDialog dummyD;
@@ -274,7 +286,80 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 		getContentPane().add(gamenUUP, BorderLayout.NORTH);
 		getContentPane().add(jsplitPane, BorderLayout.CENTER);
+
+		//====== ファイル（STL/NCの選択 → NC読み取り/保存 → 保存設定）・印刷 ======
+		cbg11.add(d11rb1); cbg11.add(d11rb2); d11p1.add(d11rb1); d11p1.add(d11rb2); d11p0.add(d11p1);
+		d11p2.add(d11b2); d11p2.add(d11b1); d11p00.add(d11p0); d11p00.add(d11p2);
+		cbg12.add(d12rb1); cbg12.add(d12rb2); d12p1.add(d12rb1); d12p1.add(d12rb2);
+		d12p2.add(d12b2); d12p2.add(d12b1); d12p0.add(d12p1); d12p0.add(d12p2);
+		EOBcbg.add(EOBrb1); EOBcbg.add(EOBrb2); spacecbg.add(spacerb1); spacecbg.add(spacerb2);
+		tOutParaDp1.add(tOutParaL); tOutParaDp1.add(EOBrb1); tOutParaDp1.add(EOBrb2);
+		tOutParaDp2.add(tOutParaSpaceL); tOutParaDp2.add(spacerb1); tOutParaDp2.add(spacerb2);
+		tOutParaDp3.add(tOutParab2); tOutParaDp3.add(tOutParab1);
+		tOutParaDp0.add(tOutParaDp1); tOutParaDp0.add(tOutParaDp2); tOutParaDp0.add(tOutParaDp3);
+		JDialog[] fileD = {d11, d12, tOutParaD};
+		JPanel[] fileP = {d11p00, d12p0, tOutParaDp0};
+		for (int i = 0; i < fileD.length; i++) {
+			fileP[i].setBorder(new EmptyBorder(10, 10, 10, 10));
+			fileD[i].add(fileP[i]);
+			fileD[i].pack();
+			fileD[i].setLocation(300, 150);
+			fileD[i].setResizable(false);
+		}
+		b1.addActionListener(e -> d11.setVisible(true));
+		d11b2.addActionListener(e -> d11.setVisible(false));
+		d11b1.addActionListener(e -> { d11.setVisible(false); if (d11rb2.isSelected()) d12.setVisible(true); else stlOpen(); });
+		d12b2.addActionListener(e -> { d12.setVisible(false); d11.setVisible(true); });
+		d12b1.addActionListener(e -> { d12.setVisible(false); if (d12rb2.isSelected()) tOutParaD.setVisible(true); else ncRead(); });
+		tOutParab2.addActionListener(e -> { tOutParaD.setVisible(false); d12.setVisible(true); });
+		tOutParab1.addActionListener(e -> { tOutParaD.setVisible(false); ncSave(); });
+		printButton.addActionListener(e -> {
+			try {
+				in.print();
+			} catch (PrinterException ex) { System.out.println(ex + "という例外が発生しました。e"); }
+		});
 		setBounds(0, 0, 1240, 760);
+	}
+
+	//====== ファイルの選択（取り消しなら null） ======
+	private final File fileSelect(String ext, boolean save) {
+		JFileChooser fc = new JFileChooser();
+		if (ext != null) fc.setFileFilter(new FileNameExtensionFilter(ext.toUpperCase() + "ファイル (*." + ext + ")", ext));
+		int r = save ? fc.showSaveDialog(this) : fc.showOpenDialog(this);
+		return r == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
+	}
+
+	//====== NCデータの読み取り（Windowsの日本語テキストも JISAutoDetect で読む） ======
+	private final void ncRead() {
+		File f = fileSelect(null, false);
+		if (f == null) return;
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(f), "JISAutoDetect"))) {
+			StringBuilder sb = new StringBuilder();
+			for (String line; (line = br.readLine()) != null; ) sb.append(line).append('\n');
+			in.setText(sb.toString());
+			in.setCaretPosition(0);
+		} catch (IOException e) { System.out.println(e + "という例外が発生しました。e"); }
+	}
+
+	//====== NCデータの保存（EOB・スペースの削除設定に従い、Windowsの日本語テキストで書く） ======
+	private final void ncSave() {
+		File f = fileSelect(null, true);
+		if (f == null) return;
+		String text = in.getText();
+		if (EOBrb2.isSelected()) text = text.replace(";", "");
+		if (spacerb2.isSelected()) text = text.replace(" ", "").replace("\u3000", "");
+		try (Writer w = new OutputStreamWriter(new FileOutputStream(f), "Windows-31J")) {
+			w.write(text);
+		} catch (IOException e) { System.out.println(e + "という例外が発生しました。e"); }
+	}
+
+	//====== STLデータを読み込み、STLタブに表示 ======
+	private final void stlOpen() {
+		File f = fileSelect("stl", false);
+		if (f == null) return;
+		stlFileName = f.getAbsolutePath();
+		stl3DPanel.createSceneGraph(stlFileName);
+		NCorSTLtabedPane.setSelectedComponent(stl3DPanel);
 	}
 
 	//====== 設定値を描画パネルのメモと座標系に渡す（起動時・設定完了時） ======
