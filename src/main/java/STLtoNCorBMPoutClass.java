@@ -864,8 +864,8 @@ final class STLtoNCorBMPoutClass {
 				}
 
 				//フォルダが存在しないときに作成する
-				new File(outputDir + "\\BMPﾌｫﾙﾀﾞ").mkdir();
-				fileWriterCas = new FileOutputStream(new File(outputDir + "\\BMPﾌｫﾙﾀﾞ" + "\\No." + fileCount + "(Z" + z + ")" + ".bmp"));
+				new File(outputDir + File.separator + "BMPﾌｫﾙﾀﾞ").mkdir();
+				fileWriterCas = new FileOutputStream(new File(outputDir + File.separator + "BMPﾌｫﾙﾀﾞ" + File.separator + "No." + fileCount + "(Z" + z + ")" + ".bmp"));
 				
 				//ファイルヘッダ
 				fileSize = dataOffset + widthYaxesTally*heightXaxesTally;

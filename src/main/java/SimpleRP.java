@@ -31,6 +31,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
@@ -318,12 +319,32 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 				in.print();
 			} catch (PrinterException ex) { System.out.println(ex + "という例外が発生しました。e"); }
 		});
+
+		//====== RPデータ出力（RP積層データの出力・前付/後付・ヘルプ・処理中の表示） ======
+		stlncP = new STLtoNCpanel(in);
+		STLtoNCdia.add(stlncP);
+		ncsetDialog.add(stlncP.ncsetp0001);
+		sbnhelpDialog.add(new JScrollPane(sbnHelp));
+		messageDialog = new JDialog(dummyD, "処理中");
+		messageDialog.setLayout(new GridLayout(2, 1, 0, 0));
+		messageLabel1.setHorizontalAlignment(JLabel.CENTER); messageLabel2.setHorizontalAlignment(JLabel.CENTER);
+		messageDialog.add(messageLabel1); messageDialog.add(messageLabel2);
+		STLtoNCdia.pack(); STLtoNCdia.setLocation(300, 30); STLtoNCdia.setResizable(false);
+		ncsetDialog.pack(); ncsetDialog.setLocation(420, 150);
+		sbnhelpDialog.setBounds(680, 30, 520, 633);
+		messageDialog.setBounds(480, 330, 260, 90);
+		b2.addActionListener(e -> { stlInfoSet(); STLtoNCdia.setVisible(true); });
+		stlncP.stlSavePosiB.addActionListener(e -> stlSavePosi());
+		stlncP.ncsetOKb.addActionListener(e -> ncsetDialog.setVisible(false));
+		stlncP.STLtoNCb1.addActionListener(e -> stlToNCorBMP());
+		stlncP.sbnHelpb2.addActionListener(e -> sbnhelpDialog.setVisible(true));
 		setBounds(0, 0, 1240, 760);
 	}
 
-	//====== ファイルの選択（取り消しなら null） ======
-	private final File fileSelect(String ext, boolean save) {
+	//====== ファイル・フォルダの選択（取り消しなら null） ======
+	private final File fileSelect(int mode, String ext, boolean save) {
 		JFileChooser fc = new JFileChooser();
+		fc.setFileSelectionMode(mode);
 		if (ext != null) fc.setFileFilter(new FileNameExtensionFilter(ext.toUpperCase() + "ファイル (*." + ext + ")", ext));
 		int r = save ? fc.showSaveDialog(this) : fc.showOpenDialog(this);
 		return r == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
@@ -331,7 +352,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 	//====== NCデータの読み取り（Windowsの日本語テキストも JISAutoDetect で読む） ======
 	private final void ncRead() {
-		File f = fileSelect(null, false);
+		File f = fileSelect(JFileChooser.FILES_ONLY, null, false);
 		if (f == null) return;
 		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(f), "JISAutoDetect"))) {
 			StringBuilder sb = new StringBuilder();
@@ -343,7 +364,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 	//====== NCデータの保存（EOB・スペースの削除設定に従い、Windowsの日本語テキストで書く） ======
 	private final void ncSave() {
-		File f = fileSelect(null, true);
+		File f = fileSelect(JFileChooser.FILES_ONLY, null, true);
 		if (f == null) return;
 		String text = in.getText();
 		if (EOBrb2.isSelected()) text = text.replace(";", "");
@@ -355,11 +376,51 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 	//====== STLデータを読み込み、STLタブに表示 ======
 	private final void stlOpen() {
-		File f = fileSelect("stl", false);
+		File f = fileSelect(JFileChooser.FILES_ONLY, "stl", false);
 		if (f == null) return;
 		stlFileName = f.getAbsolutePath();
 		stl3DPanel.createSceneGraph(stlFileName);
 		NCorSTLtabedPane.setSelectedComponent(stl3DPanel);
+	}
+
+	//====== STL図形情報（getSTLxyzminmax）をRP積層データの出力パネルに表示 ======
+	private final void stlInfoSet() {
+		float[] s = stl3DPanel.getSTLxyzminmax();
+		JLabel[] la = {stlncP.minxla, stlncP.minyla, stlncP.minzla, stlncP.maxxla, stlncP.maxyla, stlncP.maxzla};
+		for (int i = 0; i < la.length; i++) la[i].setText(Float.toString(s[i]));
+		stlncP.trianglenumla.setText(Integer.toString((int) s[6]));
+		stlncP.stltypela.setText(stlFileName == null ? "" : s[7] == 1 ? "ASCII" : "バイナリ");
+	}
+
+	//====== 保存先指定（BMP：保存フォルダの選択、NC：前付・後付の設定） ======
+	private final void stlSavePosi() {
+		if (stlncP.outputrb2.isSelected()) {
+			ncsetDialog.setVisible(true);
+			return;
+		}
+		File d = fileSelect(JFileChooser.DIRECTORIES_ONLY, null, false);
+		if (d == null) return;
+		bmpFileAbsoPath = stlncP.bmpFileAbsoPath = d.getAbsolutePath();
+		stlncP.saveposila.setText("・BMPﾌｧｲﾙ保存先：  " + bmpFileAbsoPath);
+	}
+
+	//====== 設定完了：STLをスライスしてNCプログラム（編集画面へ）またはBMPファイルを出力 ======
+	private final void stlToNCorBMP() {
+		if (stlncP.STLtoNCtf2.getBackground().equals(Color.pink)) return;	//積層ピッチが範囲外
+		float[] s = stl3DPanel.getSTLxyzminmax();
+		boolean all = stlncP.zarearb2.isSelected();
+		float zStep = Float.parseFloat(stlncP.STLtoNCtf2.getText());
+		float zStart = all ? s[2] : Float.parseFloat(stlncP.STLtoNCtf3.getText());
+		float zEnd = all ? s[5] : Float.parseFloat(stlncP.STLtoNCtf4.getText());
+		int outputFlag = stlncP.outputrb2.isSelected() ? 0 : 1;
+		String front = stlncP.frontNCta.getText(), back = stlncP.backNCta.getText();
+		messageDialog.setVisible(true);
+		new Thread(() -> {
+			try {
+				new STLtoNCorBMPoutClass().STLtoNCorBMPout(outputFlag, stlFileName, bmpFileAbsoPath, in,
+						zStep, zStart, zEnd, s, messageDialog, front, back);
+			} finally { messageDialog.setVisible(false); }
+		}).start();
 	}
 
 	//====== 設定値を描画パネルのメモと座標系に渡す（起動時・設定完了時） ======
