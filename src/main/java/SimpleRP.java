@@ -12,6 +12,15 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.print.PrinterException;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
@@ -19,6 +28,7 @@ import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -26,12 +36,15 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+import javax.swing.border.EmptyBorder;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class SimpleRP extends JFrame implements AdjustmentListener {
 	private JDialog dummyD;
@@ -354,7 +367,139 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		//====== 通信(RS232C) ======
 		rs232cJF.setBounds(250, 60, 330, 440);
 		b6.addActionListener(e -> rs232cJF.setVisible(true));
+
+		//====== ファイル（STL/NCの選択 → NC読み取り/保存 → 保存設定）・印刷 ======
+		cbg11.add(d11rb1); cbg11.add(d11rb2); d11p1.add(d11rb1); d11p1.add(d11rb2); d11p0.add(d11p1);
+		d11p2.add(d11b2); d11p2.add(d11b1); d11p00.add(d11p0); d11p00.add(d11p2);
+		cbg12.add(d12rb1); cbg12.add(d12rb2); d12p1.add(d12rb1); d12p1.add(d12rb2);
+		d12p2.add(d12b2); d12p2.add(d12b1); d12p0.add(d12p1); d12p0.add(d12p2);
+		EOBcbg.add(EOBrb1); EOBcbg.add(EOBrb2); spacecbg.add(spacerb1); spacecbg.add(spacerb2);
+		tOutParaDp1.add(tOutParaL); tOutParaDp1.add(EOBrb1); tOutParaDp1.add(EOBrb2);
+		tOutParaDp2.add(tOutParaSpaceL); tOutParaDp2.add(spacerb1); tOutParaDp2.add(spacerb2);
+		tOutParaDp3.add(tOutParab2); tOutParaDp3.add(tOutParab1);
+		tOutParaDp0.add(tOutParaDp1); tOutParaDp0.add(tOutParaDp2); tOutParaDp0.add(tOutParaDp3);
+		JDialog[] fileD = {d11, d12, tOutParaD};
+		JPanel[] fileP = {d11p00, d12p0, tOutParaDp0};
+		for (int i = 0; i < fileD.length; i++) {
+			fileP[i].setBorder(new EmptyBorder(10, 10, 10, 10));
+			fileD[i].add(fileP[i]);
+			fileD[i].pack();
+			fileD[i].setLocation(300, 150);
+			fileD[i].setResizable(false);
+		}
+		b1.addActionListener(e -> d11.setVisible(true));
+		d11b2.addActionListener(e -> d11.setVisible(false));
+		d11b1.addActionListener(e -> { d11.setVisible(false); if (d11rb2.isSelected()) d12.setVisible(true); else stlOpen(); });
+		d12b2.addActionListener(e -> { d12.setVisible(false); d11.setVisible(true); });
+		d12b1.addActionListener(e -> { d12.setVisible(false); if (d12rb2.isSelected()) tOutParaD.setVisible(true); else ncRead(); });
+		tOutParab2.addActionListener(e -> { tOutParaD.setVisible(false); d12.setVisible(true); });
+		tOutParab1.addActionListener(e -> { tOutParaD.setVisible(false); ncSave(); });
+		printButton.addActionListener(e -> {
+			try {
+				in.print();
+			} catch (PrinterException ex) { System.out.println(ex + "という例外が発生しました。e"); }
+		});
+
+		//====== RPデータ出力（RP積層データの出力・前付/後付・ヘルプ・処理中の表示） ======
+		stlncP = new STLtoNCpanel(in);
+		STLtoNCdia.add(stlncP);
+		ncsetDialog.add(stlncP.ncsetp0001);
+		sbnhelpDialog.add(new JScrollPane(sbnHelp));
+		messageDialog = new JDialog(dummyD, "処理中");
+		messageDialog.setLayout(new GridLayout(2, 1, 0, 0));
+		messageLabel1.setHorizontalAlignment(JLabel.CENTER); messageLabel2.setHorizontalAlignment(JLabel.CENTER);
+		messageDialog.add(messageLabel1); messageDialog.add(messageLabel2);
+		STLtoNCdia.pack(); STLtoNCdia.setLocation(300, 30); STLtoNCdia.setResizable(false);
+		ncsetDialog.pack(); ncsetDialog.setLocation(420, 150);
+		sbnhelpDialog.setBounds(680, 30, 520, 633);
+		messageDialog.setBounds(480, 330, 260, 90);
+		b2.addActionListener(e -> { stlInfoSet(); STLtoNCdia.setVisible(true); });
+		stlncP.stlSavePosiB.addActionListener(e -> stlSavePosi());
+		stlncP.ncsetOKb.addActionListener(e -> ncsetDialog.setVisible(false));
+		stlncP.STLtoNCb1.addActionListener(e -> stlToNCorBMP());
+		stlncP.sbnHelpb2.addActionListener(e -> sbnhelpDialog.setVisible(true));
 		setBounds(0, 0, 1240, 760);
+	}
+
+	//====== ファイル・フォルダの選択（取り消しなら null） ======
+	private final File fileSelect(int mode, String ext, boolean save) {
+		JFileChooser fc = new JFileChooser();
+		fc.setFileSelectionMode(mode);
+		if (ext != null) fc.setFileFilter(new FileNameExtensionFilter(ext.toUpperCase() + "ファイル (*." + ext + ")", ext));
+		int r = save ? fc.showSaveDialog(this) : fc.showOpenDialog(this);
+		return r == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
+	}
+
+	//====== NCデータの読み取り（Windowsの日本語テキストも JISAutoDetect で読む） ======
+	private final void ncRead() {
+		File f = fileSelect(JFileChooser.FILES_ONLY, null, false);
+		if (f == null) return;
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(f), "JISAutoDetect"))) {
+			StringBuilder sb = new StringBuilder();
+			for (String line; (line = br.readLine()) != null; ) sb.append(line).append('\n');
+			in.setText(sb.toString());
+			in.setCaretPosition(0);
+		} catch (IOException e) { System.out.println(e + "という例外が発生しました。e"); }
+	}
+
+	//====== NCデータの保存（EOB・スペースの削除設定に従い、Windowsの日本語テキストで書く） ======
+	private final void ncSave() {
+		File f = fileSelect(JFileChooser.FILES_ONLY, null, true);
+		if (f == null) return;
+		String text = in.getText();
+		if (EOBrb2.isSelected()) text = text.replace(";", "");
+		if (spacerb2.isSelected()) text = text.replace(" ", "").replace("\u3000", "");
+		try (Writer w = new OutputStreamWriter(new FileOutputStream(f), "Windows-31J")) {
+			w.write(text);
+		} catch (IOException e) { System.out.println(e + "という例外が発生しました。e"); }
+	}
+
+	//====== STLデータを読み込み、STLタブに表示 ======
+	private final void stlOpen() {
+		File f = fileSelect(JFileChooser.FILES_ONLY, "stl", false);
+		if (f == null) return;
+		stlFileName = f.getAbsolutePath();
+		stl3DPanel.createSceneGraph(stlFileName);
+		NCorSTLtabedPane.setSelectedComponent(stl3DPanel);
+	}
+
+	//====== STL図形情報（getSTLxyzminmax）をRP積層データの出力パネルに表示 ======
+	private final void stlInfoSet() {
+		float[] s = stl3DPanel.getSTLxyzminmax();
+		JLabel[] la = {stlncP.minxla, stlncP.minyla, stlncP.minzla, stlncP.maxxla, stlncP.maxyla, stlncP.maxzla};
+		for (int i = 0; i < la.length; i++) la[i].setText(Float.toString(s[i]));
+		stlncP.trianglenumla.setText(Integer.toString((int) s[6]));
+		stlncP.stltypela.setText(stlFileName == null ? "" : s[7] == 1 ? "ASCII" : "バイナリ");
+	}
+
+	//====== 保存先指定（BMP：保存フォルダの選択、NC：前付・後付の設定） ======
+	private final void stlSavePosi() {
+		if (stlncP.outputrb2.isSelected()) {
+			ncsetDialog.setVisible(true);
+			return;
+		}
+		File d = fileSelect(JFileChooser.DIRECTORIES_ONLY, null, false);
+		if (d == null) return;
+		bmpFileAbsoPath = stlncP.bmpFileAbsoPath = d.getAbsolutePath();
+		stlncP.saveposila.setText("・BMPﾌｧｲﾙ保存先：  " + bmpFileAbsoPath);
+	}
+
+	//====== 設定完了：STLをスライスしてNCプログラム（編集画面へ）またはBMPファイルを出力 ======
+	private final void stlToNCorBMP() {
+		float[] s = stl3DPanel.getSTLxyzminmax();
+		boolean all = stlncP.zarearb2.isSelected();
+		float zStep = Float.parseFloat(stlncP.STLtoNCtf2.getText());
+		float zStart = all ? s[2] : Float.parseFloat(stlncP.STLtoNCtf3.getText());
+		float zEnd = all ? s[5] : Float.parseFloat(stlncP.STLtoNCtf4.getText());
+		int outputFlag = stlncP.outputrb2.isSelected() ? 0 : 1;
+		String front = stlncP.frontNCta.getText(), back = stlncP.backNCta.getText();
+		messageDialog.setVisible(true);
+		new Thread(() -> {
+			try {
+				new STLtoNCorBMPoutClass().STLtoNCorBMPout(outputFlag, stlFileName, bmpFileAbsoPath, in,
+						zStep, zStart, zEnd, s, messageDialog, front, back);
+			} finally { messageDialog.setVisible(false); }
+		}).start();
 	}
 
 	//====== リセット：新しく作ったパネルの初期値を表示中のタブへ写す ======
