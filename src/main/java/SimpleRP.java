@@ -6,8 +6,11 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.ComponentEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Consumer;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultListModel;
@@ -21,6 +24,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
@@ -237,12 +241,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		p.g59Tf16 = toolHP.g59Tf16; p.g59Tf17 = toolHP.g59Tf17; p.g59Tf18 = toolHP.g59Tf18;
 		p.clr = toolDP.clr; p.clg = toolDP.clg; p.clb = toolDP.clb;
 		paraMemoSet();
-		//XY平面図
-		ncDrawPanel.cosA = 1.0; ncDrawPanel.cosB = 0.0; ncDrawPanel.sinB = 1.0;
-		ncDrawPanel.cosC = 0.0; ncDrawPanel.tanC = 0.0;
-		p.lypx = 14; p.aypx1 = 11; p.aypx2 = 17;
-		p.lzpx = 14; p.azpx1 = 14; p.azpx2 = 14;
-		ncDrawPanel.mojiZ = "Z"; ncDrawPanel.mzpxh = -11; ncDrawPanel.mzpyh = 4;
+		viewSet(0.0, 1.0, 0.0, -11, 4);	//XY平面図
 
 		rs232cJF = new RS232CJF();
 		rs232cJF.inin = in;
@@ -275,6 +274,136 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		getContentPane().add(gamenUUP, BorderLayout.NORTH);
 		getContentPane().add(jsplitPane, BorderLayout.CENTER);
 		setBounds(0, 0, 1240, 760);
+
+		//====== 工具軌跡確認（d301 NCプログラムの確認と編集）と描画のﾘｾｯﾄ・範囲 ======
+		chNCp = new CHECKNCPRO(p, in, toolHP, this::kakkoDelete, this::G53G59Check);
+		d301NClistModel = new DefaultListModel<String>();
+		d301NClist.setModel(d301NClistModel);
+		d301NClist.setFont(font2);
+		d301eltf = new JTextField();
+		d301eltf.setEditable(false);
+		d301eltf.setFont(font22);
+		d301eltf.setForeground(Color.RED);
+		d301eltf.setPreferredSize(new Dimension(530, 26));
+		d3012tf1.setColumns(4); d3012tf1.setFont(font22);
+		d3012tf2.setColumns(16); d3012tf2.setFont(font22);
+		for (JButton b : new JButton[] {d301b1, d301b2, previewButton, d301b3, d301b6}) d301topPanel.add(b);
+		for (JRadioButton r : new JRadioButton[] {d301rb4, d301rb5, d301rb6, d301rb7}) { cbg3012.add(r); d301topPanel.add(r); }
+		for (JRadioButton r : new JRadioButton[] {d301rb0, d301rb1, d301rb2, d301rb3}) { cbg301.add(r); r.addActionListener(e -> d301EditRow()); }
+		d301EditRow();
+		topPanelDim = new Dimension(540, 72); d301topPanel.setPreferredSize(topPanelDim);
+		topPanel2Dim = new Dimension(540, 72); d301topPanel2.setPreferredSize(topPanel2Dim);
+		botomPanelDim = new Dimension(540, 112); d301BotomPanel.setPreferredSize(botomPanelDim);
+		d301BotomPanel.add(d301eltf);
+		d301BotomPanel.add(d301topPanel2);
+		d301.getContentPane().add(d301topPanel, BorderLayout.NORTH);
+		d301.getContentPane().add(new JScrollPane(d301NClist), BorderLayout.CENTER);
+		d301.getContentPane().add(d301BotomPanel, BorderLayout.SOUTH);
+		d301.setBounds(5, 80, 555, 660);
+		b3.addActionListener(e -> { d301Check(0); d301.setVisible(true); });
+		d301b1.addActionListener(e -> { if (th == null && drawListCounter < ncDrawPanel.g92lisize - 1) d301Show(++drawListCounter); });
+		previewButton.addActionListener(e -> { if (th == null && drawListCounter > 0) d301Show(--drawListCounter); });
+		d301b3.addActionListener(e -> { if (th == null) d301Show(drawListCounter = 0); });
+		d301b2.addActionListener(e -> d301Run());
+		d301b51.addActionListener(e -> d301Edit(1));
+		d301b52.addActionListener(e -> d301Edit(2));
+		d301b53.addActionListener(e -> d301Edit(3));
+		d301b6.addActionListener(e -> { if(!DIALOGCH.d301HCH){ d301HJF = new d301HelpJF(); helpShow(d301HJF, b -> DIALOGCH.d301HCH = b); } });
+		d301rb4.addActionListener(e -> viewSet(0.0, 1.0, 0.0, -11, 4));
+		d301rb5.addActionListener(e -> viewSet(0.0, 0.866, 0.5, -11, 4));
+		d301rb6.addActionListener(e -> viewSet(0.354, 0.354, 1.0, -3, -5));
+		d301rb7.addActionListener(e -> viewSet(0.0, 0.0, 1.0, -3, -5));
+		dpResetB.addActionListener(e -> { scrH.setValue(0); scrV.setValue(0); scrR.setValue(100); });
+		b8.addActionListener(e -> ncDrawPanel.scaleON = 1);
+	}
+
+	//====== 描画の投影（Y軸は画面の cosB,sinB 方向、Z軸は上へ tanC）と座標軸の表示、機械枠の再計算 ======
+	private final void viewSet(double cosB, double sinB, double tanC, int mzpxh, int mzpyh) {
+		ncDrawPanel.cosA = 1.0; ncDrawPanel.cosB = cosB; ncDrawPanel.sinB = sinB;
+		ncDrawPanel.cosC = 0.0; ncDrawPanel.tanC = tanC;
+		p.lypx = (int) (14 + 40 * cosB); p.aypx1 = (int) (14 + 30 * cosB - 3 * sinB); p.aypx2 = (int) (14 + 30 * cosB + 3 * sinB);
+		p.lzpx = 14; p.azpx1 = (int) (14 - 3 * tanC); p.azpx2 = (int) (14 + 3 * tanC);
+		ncDrawPanel.mojiZ = "Z"; ncDrawPanel.mzpxh = mzpxh; ncDrawPanel.mzpyh = mzpyh;
+		toolHP.dCheckRb8.getItemListeners()[0].itemStateChanged(null);
+		p.dispatchEvent(new ComponentEvent(p, ComponentEvent.COMPONENT_RESIZED));
+	}
+
+	//====== 編集画面のプログラムをチェックし、keep番目の要素まで描く ======
+	private final void d301Check(int keep) {
+		if (th != null) return;
+		String[] lines = in.getText().split("\n", -1);
+		d301NClistModel.clear();
+		for (String s : lines) d301NClistModel.addElement(s);
+		chNCp.check(lines);
+		d301Show(drawListCounter = Math.min(keep, ncDrawPanel.g92lisize - 1));
+	}
+
+	//====== c番目の要素まで描き、その行を選んでエラーを表示 ======
+	private final void d301Show(int c) {
+		ncDrawPanel.drawLimitCounter = c;
+		int line = p.listNumberListModel.get(c).intValue();
+		if (line < 0) d301NClist.clearSelection();
+		else {
+			d301NClist.setSelectedIndex(line);
+			d301NClist.ensureIndexIsVisible(line);
+			if (!d301rb0.isSelected()) d3012tf1.setText(Integer.toString(line + 1));
+		}
+		d301ErrorShow(c);
+		p.repaint();
+	}
+
+	//====== エラー表示（行番号を前に付ける） ======
+	private final void d301ErrorShow(int c) {
+		String e = p.errorNumberListModel.get(c);
+		d301eltf.setText(e.isEmpty() ? e : (p.listNumberListModel.get(c).intValue() + 1) + e);
+	}
+
+	//====== 連続実行／一時停止 ======
+	private final void d301Run() {
+		if (th != null) { threadMode = true; return; }
+		int stop = -1;
+		if (d301rb0.isSelected()) {
+			try { stop = Integer.parseInt(d3012tf1.getText().trim()) - 1; }
+			catch (NumberFormatException ex) { d3012tf1.setBackground(Color.PINK); return; }
+		}
+		final int stopNo = stop, time = (int) (Double.parseDouble(toolHP.theadTimeTextField.getText()) * 1000);
+		threadMode = false;
+		d301b2.setText("一時停止");
+		th = new Thread(() -> drawListCounter = allBlockDrawRun(drawListCounter, ncDrawPanel.g92lisize - 1,
+				stopNo, time, d301rb0.isSelected(), toolHP.dCheckRb7.isSelected()));
+		th.start();
+	}
+
+	//====== 入替(1)・追加(2)・削除(3)：d3012tf1行目を編集画面で変えてチェックし直す ======
+	private final void d301Edit(int mode) {
+		if (th != null) return;
+		ArrayList<String> l = new ArrayList<String>(Arrays.asList(in.getText().split("\n", -1)));
+		try {
+			int n = Integer.parseInt(d3012tf1.getText().trim()) - 1;
+			if (mode == 1) l.set(n, d3012tf2.getText());
+			else if (mode == 2) l.add(n, d3012tf2.getText());
+			else l.remove(n);
+		} catch (NumberFormatException | IndexOutOfBoundsException ex) { d3012tf1.setBackground(Color.PINK); return; }
+		d3012tf1.setBackground(Color.WHITE);
+		in.setText(String.join("\n", l));
+		d301Check(drawListCounter);
+	}
+
+	//====== 停止・入替・追加・削除の選択で d301topPanel2 の行を組み替える ======
+	private final void d301EditRow() {
+		JRadioButton[] rb = {d301rb0, d301rb1, d301rb2, d301rb3};
+		JLabel[] la1 = {d3012la0, d3012la1, d3012la11, d3012la111}, la2 = {d3012la00, d3012la2, d3012la3, d3012la4};
+		JButton[] bt = {null, d301b51, d301b52, d301b53};
+		d301topPanel2.removeAll();
+		for (JRadioButton r : rb) d301topPanel2.add(r);
+		int k = d301rb0.isSelected() ? 0 : d301rb1.isSelected() ? 1 : d301rb2.isSelected() ? 2 : 3;
+		d301topPanel2.add(d3012tf1);
+		d301topPanel2.add(la1[k]);
+		if (k == 1 || k == 2) d301topPanel2.add(d3012tf2);
+		d301topPanel2.add(la2[k]);
+		if (k > 0) d301topPanel2.add(bt[k]);
+		d301topPanel2.revalidate();
+		d301topPanel2.repaint();
 	}
 
 	//====== 設定値を描画パネルのメモと座標系に渡す（起動時・設定完了時） ======
@@ -411,7 +540,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 			d3012tf1.setBackground(Color.WHITE);
 			while ( endCounter > allC ) {
 				allC ++;
-				d301eltf.setText(p.errorNumberListModel.get(allC));
+				d301ErrorShow(allC);
 				int NCdataC = p.listNumberListModel.get(allC).intValue();
 				d301NClist.setSelectedIndex(NCdataC);
 				d301NClist.ensureIndexIsVisible(NCdataC);//set Line move
@@ -444,7 +573,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 				threadMode = true;
 			}
 			if (d301NClist.getSelectedIndex() == p.listNumberListModel.get(allC).intValue()) {
-				d301eltf.setText(p.errorNumberListModel.get(allC));
+				d301ErrorShow(allC);
 				if ( !d301rb0.isSelected() ) //非停止時
 					d3012tf1.setText( Integer.toString( d301NClist.getSelectedIndex()+1) );
 			}

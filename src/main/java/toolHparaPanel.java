@@ -502,6 +502,7 @@ final class toolHparaPanel {
                 else if(drawCheck2Choice5.getSelectedItem().equals("09")){hoseiL=-1.0*Double.parseDouble(toolLengthTf109.getText());}
                 else if(drawCheck2Choice5.getSelectedItem().equals("10")){hoseiL=-1.0*Double.parseDouble(toolLengthTf110.getText());}
                 dCheckLimitTfZmax.setText(Double.toString(hoseiL));
+                nowSpindleT = (String) drawCheck2Choice5.getSelectedItem(); nowToolL = Math.abs(hoseiL);
                 if(Double.parseDouble(kadouhaniZTf3.getText())>hoseiL){kadouhaniZTf3.setText(dCheckLimitTfZmax.getText());}
             }
         });
