@@ -301,7 +301,7 @@ final class CHECKNCPRO {
 			if (g[8] >= 0) lenMode = g[8];
 			if (has('H')) hNum = (int) v('H');
 			if (has('H') && hNum == 0 && in.H00cancel == 1) lenMode = 49;
-			h = lenMode == 49 ? 0 : lenMode == 43 ? hv[hNum] : -hv[hNum];
+			h = lenMode == 49 ? 0 : lenMode == 43 ? hv[hNum] : 0 - hv[hNum];
 			pos[2] += h - hOld;
 			//====== 座標系（drawNCと同じく、指令のあった軸から切り替える） ======
 			if (g[14] >= 0) eG5 = g5x = g[14];
@@ -598,7 +598,7 @@ final class CHECKNCPRO {
 		if (c == '#') {
 			ep++;
 			int k = varNo(varIndex());
-			Double v = k < 1000 ? var[k] : k < 2000 ? hv[k - 1000] : k < 3000 ? dv[k - 2000] : g5[(k - 3000) / 3][(k - 3000) % 3];
+			Double v = k < 1000 ? var[k] : (Double) (k < 2000 ? hv[k - 1000] : k < 3000 ? dv[k - 2000] : g5[(k - 3000) / 3][(k - 3000) % 3]);
 			if (v == null) throw new NcErr(63);
 			return v;
 		}
