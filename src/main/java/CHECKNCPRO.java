@@ -214,7 +214,7 @@ final class CHECKNCPRO {
 			}
 			if (s.startsWith("O")) return pc == 0 ? 1 : ret();		// 次のプログラム番号はプログラムの終わり
 			if (s.startsWith("/")) {							// オプショナルブロックスキップ
-				if (toolHP.dCheckRb6.isSelected()) return skip(line, pc + 1);
+				if (toolHP.dCheckRb6.isSelected() || s.length() == 1) return skip(line, pc + 1);
 				gg = s = s.substring(1);
 			}
 			s = s.replaceFirst("^N\\d+", "");
