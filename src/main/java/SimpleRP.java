@@ -416,7 +416,6 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		stlncP.ncsetOKb.addActionListener(e -> ncsetDialog.setVisible(false));
 		stlncP.STLtoNCb1.addActionListener(e -> stlToNCorBMP());
 		stlncP.sbnHelpb2.addActionListener(e -> sbnhelpDialog.setVisible(true));
-		setBounds(0, 0, 1240, 760);
 
 		//====== 工具軌跡確認（d301 NCプログラムの確認と編集）と描画のﾘｾｯﾄ・範囲 ======
 		chNCp = new CHECKNCPRO(p, in, toolHP, this::kakkoDelete, this::G53G59Check);
@@ -458,6 +457,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		d301rb7.addActionListener(e -> viewSet(0.0, 0.0, 1.0, -3, -5));
 		dpResetB.addActionListener(e -> { scrH.setValue(0); scrV.setValue(0); scrR.setValue(100); });
 		b8.addActionListener(e -> ncDrawPanel.scaleON = 1);
+		setBounds(0, 0, 1240, 760);
 	}
 
 	//====== 描画の投影（Y軸は画面の cosB,sinB 方向、Z軸は上へ tanC）と座標軸の表示、機械枠の再計算 ======
