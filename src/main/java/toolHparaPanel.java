@@ -502,7 +502,7 @@ final class toolHparaPanel {
                 else if(drawCheck2Choice5.getSelectedItem().equals("09")){hoseiL=-1.0*Double.parseDouble(toolLengthTf109.getText());}
                 else if(drawCheck2Choice5.getSelectedItem().equals("10")){hoseiL=-1.0*Double.parseDouble(toolLengthTf110.getText());}
                 nowSpindleT = ((String) drawCheck2Choice5.getSelectedItem());
-                nowToolL = -1.0*hoseiL;
+                nowToolL = Math.abs(hoseiL);
                 dCheckLimitTfZmax.setText(Double.toString(hoseiL));
                 if(Double.parseDouble(kadouhaniZTf3.getText())>hoseiL){kadouhaniZTf3.setText(dCheckLimitTfZmax.getText());}
             }
