@@ -558,11 +558,11 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		return r == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
 	}
 
-	//====== NCデータの読み取り（Windowsの日本語テキストも JISAutoDetect で読む） ======
+	//====== NCデータの読み取り（保存と同じ Windows-31J で読む） ======
 	private final void ncRead() {
 		File f = fileSelect(JFileChooser.FILES_ONLY, null, false);
 		if (f == null) return;
-		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(f), "JISAutoDetect"))) {
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(f), "Windows-31J"))) {
 			StringBuilder sb = new StringBuilder();
 			for (String line; (line = br.readLine()) != null; ) sb.append(line).append('\n');
 			in.setText(sb.toString());
@@ -598,6 +598,8 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		for (int i = 0; i < la.length; i++) la[i].setText(Float.toString(s[i]));
 		stlncP.trianglenumla.setText(Integer.toString((int) s[6]));
 		stlncP.stltypela.setText(stlFileName == null ? "" : s[7] == 1 ? "ASCII" : "バイナリ");
+		//加工開始座標（出力の G92 と同じ X最小-5、Y最小-5、Z最小）
+		stlncP.stxla.setText(Float.toString(s[0] - 5)); stlncP.styla.setText(Float.toString(s[1] - 5)); stlncP.stzla.setText(Float.toString(s[2]));
 	}
 
 	//====== 保存先指定（BMP：保存フォルダの選択、NC：前付・後付の設定） ======
@@ -614,6 +616,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 	//====== 設定完了：STLをスライスしてNCプログラム（編集画面へ）またはBMPファイルを出力 ======
 	private final void stlToNCorBMP() {
+		if (stlncP.STLtoNCtf2.getBackground().equals(Color.pink)) return;	//積層ピッチが範囲外
 		float[] s = stl3DPanel.getSTLxyzminmax();
 		boolean all = stlncP.zarearb2.isSelected();
 		float zStep = Float.parseFloat(stlncP.STLtoNCtf2.getText());
@@ -642,6 +645,12 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 
 	//====== 設定値を描画パネルのメモと座標系に渡す（起動時・設定完了時） ======
 	private final void paraMemoSet() {
+		JTextArea[] g5x = {p.g54Tf1, p.g54Tf2, p.g54Tf3, p.g55Tf4, p.g55Tf5, p.g55Tf6, p.g56Tf7, p.g56Tf8, p.g56Tf9,
+				p.g57Tf10, p.g57Tf11, p.g57Tf12, p.g58Tf13, p.g58Tf14, p.g58Tf15, p.g59Tf16, p.g59Tf17, p.g59Tf18};
+		//数値でない欄があれば、何も渡さずに例外で戻る（適用済みの値はそのまま）
+		double[] g5v = new double[18];
+		for (int i = 0; i < 18; i++) g5v[i] = Double.parseDouble(g5x[i].getText());
+		for (int i = 1; i <= 10; i++) { Double.parseDouble(p.toolDTF[i].getText()); Double.parseDouble(p.toolLTF[i].getText()); }
 		for (int i = 1; i <= 10; i++) {
 			p.toolDTFmemo[i] = p.toolDTF[i].getText();
 			p.toolLTFmemo[i] = p.toolLTF[i].getText();
@@ -652,12 +661,10 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		p.G57SPXmemo = p.g57Tf10.getText(); p.G57SPYmemo = p.g57Tf11.getText(); p.G57SPZmemo = p.g57Tf12.getText();
 		p.G58SPXmemo = p.g58Tf13.getText(); p.G58SPYmemo = p.g58Tf14.getText(); p.G58SPZmemo = p.g58Tf15.getText();
 		p.G59SPXmemo = p.g59Tf16.getText(); p.G59SPYmemo = p.g59Tf17.getText(); p.G59SPZmemo = p.g59Tf18.getText();
-		JTextArea[] g5x = {p.g54Tf1, p.g54Tf2, p.g54Tf3, p.g55Tf4, p.g55Tf5, p.g55Tf6, p.g56Tf7, p.g56Tf8, p.g56Tf9,
-				p.g57Tf10, p.g57Tf11, p.g57Tf12, p.g58Tf13, p.g58Tf14, p.g58Tf15, p.g59Tf16, p.g59Tf17, p.g59Tf18};
 		for (int i = 1; i <= 6; i++) {
-			ncDrawPanel.G54G59X[i] = Double.parseDouble(g5x[i * 3 - 3].getText());
-			ncDrawPanel.G54G59Y[i] = Double.parseDouble(g5x[i * 3 - 2].getText());
-			ncDrawPanel.G54G59Z[i] = Double.parseDouble(g5x[i * 3 - 1].getText());
+			ncDrawPanel.G54G59X[i] = g5v[i * 3 - 3];
+			ncDrawPanel.G54G59Y[i] = g5v[i * 3 - 2];
+			ncDrawPanel.G54G59Z[i] = g5v[i * 3 - 1];
 		}
 	}
 

@@ -156,7 +156,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 			if(rateXY>80.0){
 				rateXY = 80.0;
 			}
-			SimpleRP.scrR.setValue((int)(rateXY * 100));
+			SimpleRP.scrR.setValue((int)Math.round(rateXY * 100));
 			repaint();
 			clickCounter = 1;
 			scaleON = 0;
@@ -196,7 +196,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 		}else if(rateXY>80.0){
 			rateXY = 80.0;
 		}
-		SimpleRP.scrR.setValue((int)(rateXY * 100));
+		SimpleRP.scrR.setValue((int)Math.round(rateXY * 100));
 		clickCounter = 1;
 		scaleON = 0;
 		repaint();

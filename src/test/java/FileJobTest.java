@@ -99,7 +99,7 @@ public class FileJobTest {
 
 	@Test
 	public void ncProgramIsReadAndSavedWithEachEobAndSpaceOption() throws Exception {
-		String prog = "O0001(テスト　加工);\nG90 G54 G00 X0 Y0;\nG01 Z-5. F100;\nM30;\n";
+		String prog = "O0001(テスト　加工～①№);\nG90 G54 G00 X0 Y0;\nG01 Z-5. F100;\nM30;\n";
 		File src = write("prog.nc", prog.getBytes(SJIS));
 		click("b1");
 		SwingUtilities.invokeAndWait(() -> ((AbstractButton) Fields.get(frame, "d11rb2")).setSelected(true));
@@ -112,7 +112,7 @@ public class FileJobTest {
 
 		String[][] options = {{"EOBrb1", "spacerb1", prog}, {"EOBrb2", "spacerb1", prog.replace(";", "")},
 				{"EOBrb1", "spacerb2", prog.replace(" ", "").replace("　", "")},
-				{"EOBrb2", "spacerb2", "O0001(テスト加工)\nG90G54G00X0Y0\nG01Z-5.F100\nM30\n"}};
+				{"EOBrb2", "spacerb2", "O0001(テスト加工～①№)\nG90G54G00X0Y0\nG01Z-5.F100\nM30\n"}};
 		for (String[] o : options) {
 			click("b1", "d11b1");
 			SwingUtilities.invokeAndWait(() -> {

@@ -2,6 +2,8 @@ import static org.junit.Assert.*;
 
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import javax.swing.JButton;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -56,5 +58,15 @@ public class MainWindowTest {
 		assertEquals(120, ncDrawPanel.moveX);
 		assertEquals(-40, ncDrawPanel.moveY);
 		assertEquals(2.5, ncDrawPanel.rateXY, 1e-9);
+
+		ncDrawPanel p = Fields.get(frame, "p");
+		SwingUtilities.invokeAndWait(() -> {
+			SimpleRP.scrR.setValue(100);
+			for (int rotation : new int[] {-1, -1, 1, 1})	// wheel up, up, down, down
+				p.dispatchEvent(new MouseWheelEvent(p, MouseEvent.MOUSE_WHEEL, 0, 0, 100, 100, 0, false,
+						MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, rotation));
+		});
+		assertEquals(1.0, ncDrawPanel.rateXY, 1e-9);
+		assertEquals(100, SimpleRP.scrR.getValue());
 	}
 }

@@ -128,15 +128,29 @@ public class RPOutputTest {
 	}
 
 	@Test
-	public void outOfRangePitchShowsPinkAndMissingStlLeavesTheEditor() throws Exception {
-		openAndSet(write("cube2.stl", FileJobTest.asciiStl(FileJobTest.CUBE)), true, "0");
+	public void outOfRangePitchShowsPinkAndStartsNothingAndMissingStlLeavesTheEditor() throws Exception {
+		float[][] box = new float[12][];	// the cube moved to X10-30, Y5-25, Z3-23
+		for (int i = 0; i < 12; i++) {
+			box[i] = FileJobTest.CUBE[i].clone();
+			for (int k = 3; k < 12; k += 3) { box[i][k] += 10; box[i][k + 1] += 5; box[i][k + 2] += 3; }
+		}
+		SwingUtilities.invokeAndWait(() -> in.setText("G01X10.;\n"));
+		openAndSet(write("cube2.stl", FileJobTest.asciiStl(box)), true, "0");
+		assertEquals("5.0", panel.stxla.getText());	// the start of the G92 line: X min - 5, Y min - 5, Z min
+		assertEquals("0.0", panel.styla.getText());
+		assertEquals("3.0", panel.stzla.getText());
 		assertEquals(Color.pink, panel.STLtoNCtf2.getBackground());
+		JDialog message = Fields.get(frame, "messageDialog");
+		for (String pitch : new String[] {"0", "abc"}) {
+			SwingUtilities.invokeAndWait(() -> { panel.STLtoNCtf2.setText(pitch); panel.STLtoNCb1.doClick(); });
+			assertFalse(pitch, message.isVisible());
+		}
+		assertEquals("G01X10.;\n", in.getText());
 		SwingUtilities.invokeAndWait(() -> panel.STLtoNCtf2.setText("5.01"));
 		assertEquals(Color.pink, panel.STLtoNCtf2.getBackground());
 		SwingUtilities.invokeAndWait(() -> panel.STLtoNCtf2.setText("5"));
 		assertEquals(Color.white, panel.STLtoNCtf2.getBackground());
 
-		SwingUtilities.invokeAndWait(() -> in.setText("G01X10.;\n"));
 		openAndSet(new File(tmp.getRoot(), "missing.stl"), true, "5");
 		runAndWait();
 		assertEquals("G01X10.;\n", in.getText());

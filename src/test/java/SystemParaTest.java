@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.lang.reflect.InvocationTargetException;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -52,6 +53,17 @@ public class SystemParaTest {
 		assertEquals(-100.0, ncDrawPanel.G54G59X[1], 0);
 		assertEquals(-500.0, ncDrawPanel.kadouHaniXN, 0);
 		assertEquals(-150.0, ncDrawPanel.drawStartPointX, 0);
+
+		// a field that is not a number: nothing is handed on, the dialog stays open
+		click("SystemParaButton");
+		SwingUtilities.invokeAndWait(() -> { toolDP.toolRadiusTf1.setText("6.0"); toolHP.g55Tf4.setText("abc"); });
+		assertThrows(InvocationTargetException.class, () -> click("SystemParaB1"));
+		assertTrue(dialog.isVisible());
+		assertEquals("5.0", p.toolDTFmemo[1]);
+		assertEquals("0.0", p.G55SPXmemo);
+		SwingUtilities.invokeAndWait(() -> { toolDP.toolRadiusTf1.setText("5.0"); toolHP.g55Tf4.setText("0.0"); });
+		click("SystemParaB1");
+		assertFalse(dialog.isVisible());
 	}
 
 	@Test
