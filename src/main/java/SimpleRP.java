@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Consumer;
@@ -599,7 +600,8 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		stlncP.trianglenumla.setText(Integer.toString((int) s[6]));
 		stlncP.stltypela.setText(stlFileName == null ? "" : s[7] == 1 ? "ASCII" : "バイナリ");
 		//加工開始座標（出力の G92 と同じ X最小-5、Y最小-5、Z最小）
-		stlncP.stxla.setText(Float.toString(s[0] - 5)); stlncP.styla.setText(Float.toString(s[1] - 5)); stlncP.stzla.setText(Float.toString(s[2]));
+		DecimalFormat df = new DecimalFormat("###0.0##");	//出力の G92 と同じ書式
+		stlncP.stxla.setText(df.format(s[0] - 5)); stlncP.styla.setText(df.format(s[1] - 5)); stlncP.stzla.setText(Float.toString(s[2]));
 	}
 
 	//====== 保存先指定（BMP：保存フォルダの選択、NC：前付・後付の設定） ======

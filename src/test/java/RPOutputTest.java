@@ -129,14 +129,14 @@ public class RPOutputTest {
 
 	@Test
 	public void outOfRangePitchShowsPinkAndStartsNothingAndMissingStlLeavesTheEditor() throws Exception {
-		float[][] box = new float[12][];	// the cube moved to X10-30, Y5-25, Z3-23
+		float[][] box = new float[12][];	// the cube moved to X10.1-30.1, Y5-25, Z3-23
 		for (int i = 0; i < 12; i++) {
 			box[i] = FileJobTest.CUBE[i].clone();
-			for (int k = 3; k < 12; k += 3) { box[i][k] += 10; box[i][k + 1] += 5; box[i][k + 2] += 3; }
+			for (int k = 3; k < 12; k += 3) { box[i][k] += 10.1f; box[i][k + 1] += 5; box[i][k + 2] += 3; }
 		}
 		SwingUtilities.invokeAndWait(() -> in.setText("G01X10.;\n"));
 		openAndSet(write("cube2.stl", FileJobTest.asciiStl(box)), true, "0");
-		assertEquals("5.0", panel.stxla.getText());	// the start of the G92 line: X min - 5, Y min - 5, Z min
+		assertEquals("5.1", panel.stxla.getText());	// the start of the G92 line (its format): X min - 5, Y min - 5, Z min
 		assertEquals("0.0", panel.styla.getText());
 		assertEquals("3.0", panel.stzla.getText());
 		assertEquals(Color.pink, panel.STLtoNCtf2.getBackground());
