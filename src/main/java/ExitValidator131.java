@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -30,7 +32,7 @@ class ExitValidator131 extends FocusAdapter implements ActionListener {
 
    private void validate(JTextField t) {
 // 使用変数A初期化
-		DecimalFormat df = new DecimalFormat("###0.0##") ;
+		DecimalFormat df = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US)) ;
 		double a = depth - kz ;
 // 小数点
 		try {

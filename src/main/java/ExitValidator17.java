@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -55,7 +57,7 @@ class ExitValidator17 extends FocusAdapter implements ActionListener {
 			cornerRmax = width-r+Math.sqrt(r*r - depth*depth);
 		}
 		try {
-			DecimalFormat dformat = new DecimalFormat("###0.0##");
+			DecimalFormat dformat = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
 			double angl=Double.parseDouble(textField.getText());
 			if ((Double.parseDouble(dformat.format(angl)) >= cornerRmin) &&
 					(Double.parseDouble(dformat.format(angl)) <= cornerRmax)) {

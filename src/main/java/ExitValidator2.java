@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -25,7 +27,7 @@ class ExitValidator2 extends FocusAdapter implements ActionListener {
 	private void validate(JTextField textField) {
 		try {
 			double angl=Double.parseDouble(textField.getText());
-			DecimalFormat dformat = new DecimalFormat("##0.0##");
+			DecimalFormat dformat = new DecimalFormat("##0.0##", new DecimalFormatSymbols(Locale.US));
 			textField.setText(dformat.format(angl));
 		} catch (NumberFormatException numberFormatException) {
 			textField.setText("");

@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -33,7 +35,7 @@ class ExitValidator27 extends FocusAdapter implements ActionListener {
   private void validate(JTextField textField) {
     try {
       double count = Double.parseDouble(textField.getText());
-      DecimalFormat dformat = new DecimalFormat("###0.0##");
+      DecimalFormat dformat = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
       if (count >= 0.001 && count <= 500) {
         textField.setText(dformat.format(count));
       }

@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -31,7 +33,7 @@ class ExitValidator30 extends FocusAdapter implements ActionListener {
 		try{
 			double Ra=360.0/d322holeCount;
 			double angl=Double.parseDouble(textField.getText());
-			DecimalFormat dformat = new DecimalFormat("###0.0##");
+			DecimalFormat dformat = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
 		if(angl>=0.001&&angl<= Ra ){
 				textField.setText(dformat.format(angl));
         }else {

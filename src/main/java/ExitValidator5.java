@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -27,7 +29,7 @@ class ExitValidator5 extends FocusAdapter implements ActionListener {
 		try {
 			double angl=Double.parseDouble(textField.getText());
 			if (angl >= 0 && angl <= 50) {
-				DecimalFormat dformat = new DecimalFormat("###0.0##");
+				DecimalFormat dformat = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
 				textField.setText(dformat.format(angl));
 			} else {
 				textField.setText("");

@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -29,7 +31,7 @@ class ExitValidator71 extends FocusAdapter implements ActionListener {
 	private void validate(JTextField textField) {
 		try{
 			double angl=Double.parseDouble(textField.getText());
-			DecimalFormat dformat = new DecimalFormat("###0.0##");
+			DecimalFormat dformat = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
 			if(angl>=10.0 && angl<=widthXX-10.0){
 				textField.setText(dformat.format(angl));
 			}else{

@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -32,7 +34,7 @@ class ExitValidator73 extends FocusAdapter implements ActionListener {
   // テキストの値検証
   private void validate(JTextField textField) {
     try {
-      DecimalFormat dformat = new DecimalFormat("###0.0##");
+      DecimalFormat dformat = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
       double angl = Double.parseDouble(textField.getText());
       if(widthXX<=widthYY) width=widthXX ;
   	  else width=widthYY;

@@ -30,7 +30,7 @@ class ExitValidator74 extends FocusAdapter implements ActionListener {
 		if (!(heat >= 5. && heat <= 200.)) {
 		    field.setText("");
 		} else {
-		    field.setText(new java.text.DecimalFormat("###0.0##").
+		    field.setText(new java.text.DecimalFormat("###0.0##", new java.text.DecimalFormatSymbols(java.util.Locale.US)).
 				  format(heat));
 		}
 	    } catch (NumberFormatException e) {

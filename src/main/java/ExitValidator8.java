@@ -26,7 +26,7 @@ class ExitValidator8 extends FocusAdapter implements ActionListener {
 		if (!(heat >= 0. && heat <= 50.)) {
 		    field.setText("");
 		} else {
-		    field.setText(new java.text.DecimalFormat("###0.0##").
+		    field.setText(new java.text.DecimalFormat("###0.0##", new java.text.DecimalFormatSymbols(java.util.Locale.US)).
 				  format(heat));
 		}
 	    } catch (NumberFormatException e) {

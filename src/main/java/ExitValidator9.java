@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -33,7 +35,7 @@ class ExitValidator9 extends FocusAdapter implements ActionListener {
 	}
     
 	private void validate(JTextField field) {
-		DecimalFormat f = new DecimalFormat("###0.0##");
+		DecimalFormat f = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
 	    // upper limit of the angle in degrees, depending on the selected shape
 	    if(select==1){
 	    	if(widthX<=widthY)  width = widthX;

@@ -9,6 +9,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -22,7 +24,7 @@ final class toolDparaPanel extends JPanel {
 
     // vars
 
-    final DecimalFormat df = new DecimalFormat("###0.0##");
+    final DecimalFormat df = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
     HighlightCursorTextArea in;
 
     JLabel toolParaLa1 = new JLabel(
@@ -920,8 +922,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf1.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf1.setText(df.format(
-                            Double.parseDouble(toolRadiusTf1.getText())));
+                    try {
+                        toolRadiusTf1.setText(df.format(
+                                Double.parseDouble(toolRadiusTf1.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -937,8 +942,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf2.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf2.setText(df.format(
-                            Double.parseDouble(toolRadiusTf2.getText())));
+                    try {
+                        toolRadiusTf2.setText(df.format(
+                                Double.parseDouble(toolRadiusTf2.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -954,8 +962,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf3.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf3.setText(df.format(
-                            Double.parseDouble(toolRadiusTf3.getText())));
+                    try {
+                        toolRadiusTf3.setText(df.format(
+                                Double.parseDouble(toolRadiusTf3.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -971,8 +982,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf4.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf4.setText(df.format(
-                            Double.parseDouble(toolRadiusTf4.getText())));
+                    try {
+                        toolRadiusTf4.setText(df.format(
+                                Double.parseDouble(toolRadiusTf4.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -988,8 +1002,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf5.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf5.setText(df.format(
-                            Double.parseDouble(toolRadiusTf5.getText())));
+                    try {
+                        toolRadiusTf5.setText(df.format(
+                                Double.parseDouble(toolRadiusTf5.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -1005,8 +1022,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf6.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf6.setText(df.format(
-                            Double.parseDouble(toolRadiusTf6.getText())));
+                    try {
+                        toolRadiusTf6.setText(df.format(
+                                Double.parseDouble(toolRadiusTf6.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -1022,8 +1042,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf7.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf7.setText(df.format(
-                            Double.parseDouble(toolRadiusTf7.getText())));
+                    try {
+                        toolRadiusTf7.setText(df.format(
+                                Double.parseDouble(toolRadiusTf7.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -1039,8 +1062,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf8.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf8.setText(df.format(
-                            Double.parseDouble(toolRadiusTf8.getText())));
+                    try {
+                        toolRadiusTf8.setText(df.format(
+                                Double.parseDouble(toolRadiusTf8.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -1056,8 +1082,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf9.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf9.setText(df.format(
-                            Double.parseDouble(toolRadiusTf9.getText())));
+                    try {
+                        toolRadiusTf9.setText(df.format(
+                                Double.parseDouble(toolRadiusTf9.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }
@@ -1073,8 +1102,11 @@ final class toolDparaPanel extends JPanel {
         toolRadiusTf10.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                    toolRadiusTf10.setText(df.format(
-                            Double.parseDouble(toolRadiusTf10.getText())));
+                    try {
+                        toolRadiusTf10.setText(df.format(
+                                Double.parseDouble(toolRadiusTf10.getText())));
+                    } catch (NumberFormatException e) {//数値でない場合はそのまま（背景色で表示）
+                    }
 
                 }
             }

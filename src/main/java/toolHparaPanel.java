@@ -10,6 +10,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
@@ -29,8 +31,8 @@ import javax.swing.event.DocumentListener;
 final class toolHparaPanel {
 	
 	//  小数点の書式決定
-	private final DecimalFormat df = new DecimalFormat("###0.0##");
-	private final DecimalFormat dfff = new DecimalFormat("###0.0#");
+	private final DecimalFormat df = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
+	private final DecimalFormat dfff = new DecimalFormat("###0.0#", new DecimalFormatSymbols(Locale.US));
 	
 	//　工作機械原点位置の種類の指示
 	private int gentenSelect = 1;
@@ -755,7 +757,7 @@ final class toolHparaPanel {
                 }//if
                 else if(gentenChoice.getSelectedItem().equals("B")){
                     gentenSelect = 2;
-                    DecimalFormat dff = new DecimalFormat("###0.0##");
+                    DecimalFormat dff = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
                     G54G59LimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
                     G54G59LimitTfXmax.setText(dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
                     dCheckLimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
@@ -779,7 +781,7 @@ final class toolHparaPanel {
                 dCheckLimitTfYmin.setText("-"+gentenTf2.getText());
                 dCheckLimitTfYmax.setText("0.0");
                 dCheckLimitTfZmin.setText("-"+gentenTf3.getText());
-                dCheckLimitTfZmax.setText("0.0");
+                dCheckLimitTfZmax.setText(Double.toString(0.0-nowToolL));//主軸工具の工具長を残す
                 haniX = Double.parseDouble(gentenTf1.getText());
                 haniY = Double.parseDouble(gentenTf2.getText());
                 haniZ = Double.parseDouble(gentenTf3.getText());
@@ -1441,7 +1443,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf1.setText(df.format(Double.parseDouble(toolLengthTf1.getText())));//フォーマット
+                    try {
+                        toolLengthTf1.setText(df.format(Double.parseDouble(toolLengthTf1.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1455,7 +1460,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf2.setText(df.format(Double.parseDouble(toolLengthTf2.getText())));//フォーマット
+                    try {
+                        toolLengthTf2.setText(df.format(Double.parseDouble(toolLengthTf2.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1472,7 +1480,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf3.setText(df.format(Double.parseDouble(toolLengthTf3.getText())));//フォーマット
+                    try {
+                        toolLengthTf3.setText(df.format(Double.parseDouble(toolLengthTf3.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1489,7 +1500,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf4.setText(df.format(Double.parseDouble(toolLengthTf4.getText())));//フォーマット
+                    try {
+                        toolLengthTf4.setText(df.format(Double.parseDouble(toolLengthTf4.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1503,7 +1517,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf5.setText(df.format(Double.parseDouble(toolLengthTf5.getText())));//フォーマット
+                    try {
+                        toolLengthTf5.setText(df.format(Double.parseDouble(toolLengthTf5.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1517,7 +1534,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf6.setText(df.format(Double.parseDouble(toolLengthTf6.getText())));//フォーマット
+                    try {
+                        toolLengthTf6.setText(df.format(Double.parseDouble(toolLengthTf6.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1531,7 +1551,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf7.setText(df.format(Double.parseDouble(toolLengthTf7.getText())));//フォーマット
+                    try {
+                        toolLengthTf7.setText(df.format(Double.parseDouble(toolLengthTf7.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1545,7 +1568,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf8.setText(df.format(Double.parseDouble(toolLengthTf8.getText())));//フォーマット
+                    try {
+                        toolLengthTf8.setText(df.format(Double.parseDouble(toolLengthTf8.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1561,7 +1587,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf9.setText(df.format(Double.parseDouble(toolLengthTf9.getText())));//フォーマット
+                    try {
+                        toolLengthTf9.setText(df.format(Double.parseDouble(toolLengthTf9.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1578,7 +1607,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf10.setText(df.format(Double.parseDouble(toolLengthTf10.getText())));//フォーマット
+                    try {
+                        toolLengthTf10.setText(df.format(Double.parseDouble(toolLengthTf10.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1595,7 +1627,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf101.setText(df.format(Double.parseDouble(toolLengthTf101.getText())));//フォーマット
+                    try {
+                        toolLengthTf101.setText(df.format(Double.parseDouble(toolLengthTf101.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1612,7 +1647,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf102.setText(df.format(Double.parseDouble(toolLengthTf102.getText())));//フォーマット
+                    try {
+                        toolLengthTf102.setText(df.format(Double.parseDouble(toolLengthTf102.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1629,7 +1667,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf103.setText(df.format(Double.parseDouble(toolLengthTf103.getText())));//フォーマット
+                    try {
+                        toolLengthTf103.setText(df.format(Double.parseDouble(toolLengthTf103.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1646,7 +1687,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf104.setText(df.format(Double.parseDouble(toolLengthTf104.getText())));//フォーマット
+                    try {
+                        toolLengthTf104.setText(df.format(Double.parseDouble(toolLengthTf104.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1663,7 +1707,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf105.setText(df.format(Double.parseDouble(toolLengthTf105.getText())));//フォーマット
+                    try {
+                        toolLengthTf105.setText(df.format(Double.parseDouble(toolLengthTf105.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1680,7 +1727,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf106.setText(df.format(Double.parseDouble(toolLengthTf106.getText())));//フォーマット
+                    try {
+                        toolLengthTf106.setText(df.format(Double.parseDouble(toolLengthTf106.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1697,7 +1747,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf107.setText(df.format(Double.parseDouble(toolLengthTf107.getText())));//フォーマット
+                    try {
+                        toolLengthTf107.setText(df.format(Double.parseDouble(toolLengthTf107.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1712,7 +1765,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf108.setText(df.format(Double.parseDouble(toolLengthTf108.getText())));//フォーマット
+                    try {
+                        toolLengthTf108.setText(df.format(Double.parseDouble(toolLengthTf108.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1729,7 +1785,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf109.setText(df.format(Double.parseDouble(toolLengthTf109.getText())));//フォーマット
+                    try {
+                        toolLengthTf109.setText(df.format(Double.parseDouble(toolLengthTf109.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1746,7 +1805,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    toolLengthTf110.setText(df.format(Double.parseDouble(toolLengthTf110.getText())));//フォーマット
+                    try {
+                        toolLengthTf110.setText(df.format(Double.parseDouble(toolLengthTf110.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -1831,6 +1893,7 @@ final class toolHparaPanel {
         gentenTf1.getDocument().addDocumentListener(new DocumentListener() {
             @Override public void insertUpdate(DocumentEvent de) {
                 kikaiGvalidate(gentenTf1);
+                try {
                 if(gentenChoice.getSelectedItem().equals("A")){
                     gentenSelect = 1;
                     G54G59LimitTfXmin.setText("-"+gentenTf1.getText());
@@ -1842,7 +1905,7 @@ final class toolHparaPanel {
                 }//if
                 else if(gentenChoice.getSelectedItem().equals("B")){
                     gentenSelect = 2;
-                    DecimalFormat dff = new DecimalFormat("###0.0##");
+                    DecimalFormat dff = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
                     G54G59LimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
                     G54G59LimitTfXmax.setText(dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
                     dCheckLimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
@@ -1893,6 +1956,8 @@ final class toolHparaPanel {
                     p.ddd    = 0;
                 }
                 p.repaint();
+                } catch ( NumberFormatException e ) {//数値でない間は範囲と描画を更新しない
+                }
             }
             @Override public void removeUpdate(DocumentEvent de) {
                 kikaiGvalidate(gentenTf1);
@@ -1904,6 +1969,7 @@ final class toolHparaPanel {
         gentenTf2.getDocument().addDocumentListener(new DocumentListener() {
             @Override  public void insertUpdate(DocumentEvent de) {
                 kikaiGvalidate(gentenTf2);
+                try {
                 G54G59LimitTfYmin.setText("-"+gentenTf2.getText());
                 G54G59LimitTfYmax.setText("0.0");
                 dCheckLimitTfYmin.setText("-"+gentenTf2.getText());
@@ -1944,6 +2010,8 @@ final class toolHparaPanel {
                     p.ddd    = 0;
                 }
                 p.repaint();
+                } catch ( NumberFormatException e ) {//数値でない間は範囲と描画を更新しない
+                }
             }
             @Override   public void removeUpdate(DocumentEvent de) {
                 kikaiGvalidate(gentenTf2);
@@ -1954,10 +2022,11 @@ final class toolHparaPanel {
         gentenTf3.getDocument().addDocumentListener(new DocumentListener() {
             @Override public void insertUpdate(DocumentEvent de) {
                 kikaiGvalidate(gentenTf3);
+                try {
                 G54G59LimitTfZmin.setText("-"+gentenTf3.getText());
                 G54G59LimitTfZmax.setText("0.0");
                 dCheckLimitTfZmin.setText("-"+gentenTf3.getText());
-                dCheckLimitTfZmax.setText("0.0");
+                dCheckLimitTfZmax.setText(Double.toString(0.0-nowToolL));//主軸工具の工具長を残す
                 ncDrawPanel.kadouHaniZN = -1.0*Double.parseDouble(gentenTf3.getText());
                 ncDrawPanel.kadouHaniZP = 0.0;
                 haniZ = Double.parseDouble(gentenTf3.getText());
@@ -1994,6 +2063,8 @@ final class toolHparaPanel {
                     p.ddd    = 0;
                 }
                 p.repaint();
+                } catch ( NumberFormatException e ) {//数値でない間は範囲と描画を更新しない
+                }
             }
             @Override    public void removeUpdate(DocumentEvent de) {
                 kikaiGvalidate(gentenTf3);
@@ -2014,7 +2085,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    gentenTf1.setText(df.format(Double.parseDouble(gentenTf1.getText())));//フォーマット
+                    try {
+                        gentenTf1.setText(df.format(Double.parseDouble(gentenTf1.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2031,7 +2105,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    gentenTf2.setText(df.format(Double.parseDouble(gentenTf2.getText())));//フォーマット
+                    try {
+                        gentenTf2.setText(df.format(Double.parseDouble(gentenTf2.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2046,7 +2123,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    gentenTf3.setText(df.format(Double.parseDouble(gentenTf3.getText())));//フォーマット
+                    try {
+                        gentenTf3.setText(df.format(Double.parseDouble(gentenTf3.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2586,7 +2666,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g54Tf1.setText(df.format(Double.parseDouble(g54Tf1.getText())));//フォーマット
+                    try {
+                        g54Tf1.setText(df.format(Double.parseDouble(g54Tf1.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2600,7 +2683,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g54Tf2.setText(df.format(Double.parseDouble(g54Tf2.getText())));//フォーマット
+                    try {
+                        g54Tf2.setText(df.format(Double.parseDouble(g54Tf2.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2617,7 +2703,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g54Tf3.setText(df.format(Double.parseDouble(g54Tf3.getText())));//フォーマット
+                    try {
+                        g54Tf3.setText(df.format(Double.parseDouble(g54Tf3.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2634,7 +2723,10 @@ final class toolHparaPanel {
             @Override
             public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g55Tf4.setText(df.format(Double.parseDouble(g55Tf4.getText())));//フォーマット
+                    try {
+                        g55Tf4.setText(df.format(Double.parseDouble(g55Tf4.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2648,7 +2740,10 @@ final class toolHparaPanel {
             }
             @Override    public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g55Tf5.setText(df.format(Double.parseDouble(g55Tf5.getText())));//フォーマット
+                    try {
+                        g55Tf5.setText(df.format(Double.parseDouble(g55Tf5.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2663,7 +2758,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g55Tf6.setText(df.format(Double.parseDouble(g55Tf6.getText())));//フォーマット
+                    try {
+                        g55Tf6.setText(df.format(Double.parseDouble(g55Tf6.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2678,7 +2776,10 @@ final class toolHparaPanel {
             }
             @Override  public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g56Tf7.setText(df.format(Double.parseDouble(g56Tf7.getText())));//フォーマット
+                    try {
+                        g56Tf7.setText(df.format(Double.parseDouble(g56Tf7.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2692,7 +2793,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g56Tf8.setText(df.format(Double.parseDouble(g56Tf8.getText())));//フォーマット
+                    try {
+                        g56Tf8.setText(df.format(Double.parseDouble(g56Tf8.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2706,7 +2810,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g56Tf9.setText(df.format(Double.parseDouble(g56Tf9.getText())));//フォーマット
+                    try {
+                        g56Tf9.setText(df.format(Double.parseDouble(g56Tf9.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2721,7 +2828,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g57Tf10.setText(df.format(Double.parseDouble(g57Tf10.getText())));//フォーマット
+                    try {
+                        g57Tf10.setText(df.format(Double.parseDouble(g57Tf10.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2735,7 +2845,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g57Tf11.setText(df.format(Double.parseDouble(g57Tf11.getText())));//フォーマット
+                    try {
+                        g57Tf11.setText(df.format(Double.parseDouble(g57Tf11.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2751,7 +2864,10 @@ final class toolHparaPanel {
             }
             @Override   public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g57Tf12.setText(df.format(Double.parseDouble(g57Tf12.getText())));//フォーマット
+                    try {
+                        g57Tf12.setText(df.format(Double.parseDouble(g57Tf12.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2765,7 +2881,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g58Tf13.setText(df.format(Double.parseDouble(g58Tf13.getText())));//フォーマット
+                    try {
+                        g58Tf13.setText(df.format(Double.parseDouble(g58Tf13.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2780,7 +2899,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g58Tf14.setText(df.format(Double.parseDouble(g58Tf14.getText())));//フォーマット
+                    try {
+                        g58Tf14.setText(df.format(Double.parseDouble(g58Tf14.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2795,7 +2917,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g58Tf15.setText(df.format(Double.parseDouble(g58Tf15.getText())));//フォーマット
+                    try {
+                        g58Tf15.setText(df.format(Double.parseDouble(g58Tf15.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2810,7 +2935,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g59Tf16.setText(df.format(Double.parseDouble(g59Tf16.getText())));//フォーマット
+                    try {
+                        g59Tf16.setText(df.format(Double.parseDouble(g59Tf16.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2824,7 +2952,10 @@ final class toolHparaPanel {
             }
             @Override  public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g59Tf17.setText(df.format(Double.parseDouble(g59Tf17.getText())));//フォーマット
+                    try {
+                        g59Tf17.setText(df.format(Double.parseDouble(g59Tf17.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -2840,7 +2971,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    g59Tf18.setText(df.format(Double.parseDouble(g59Tf18.getText())));//フォーマット
+                    try {
+                        g59Tf18.setText(df.format(Double.parseDouble(g59Tf18.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3252,7 +3386,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    kadouhaniXTf1.setText(df.format(Double.parseDouble(kadouhaniXTf1.getText())));//フォーマット
+                    try {
+                        kadouhaniXTf1.setText(df.format(Double.parseDouble(kadouhaniXTf1.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3266,7 +3403,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    kadouhaniYTf2.setText(df.format(Double.parseDouble(kadouhaniYTf2.getText())));//フォーマット
+                    try {
+                        kadouhaniYTf2.setText(df.format(Double.parseDouble(kadouhaniYTf2.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3280,7 +3420,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    kadouhaniZTf3.setText(df.format(Double.parseDouble(kadouhaniZTf3.getText())));//フォーマット
+                    try {
+                        kadouhaniZTf3.setText(df.format(Double.parseDouble(kadouhaniZTf3.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3363,7 +3506,7 @@ final class toolHparaPanel {
             }
             @Override public void focusLost(FocusEvent fe) {
                 try {
-                    ioRate = Double.parseDouble(df.format(Double.parseDouble(d51tf5.getText())));
+                    ioRate = Math.min(3.0, Math.max(1.0, Double.parseDouble(df.format(Double.parseDouble(d51tf5.getText())))));//Enter時と同じく1.0～3.0に丸める
                 } catch ( NumberFormatException e ) {
                     ioRate = 1.0;
                 }
@@ -3379,7 +3522,7 @@ final class toolHparaPanel {
             }
             @Override public void focusLost(FocusEvent fe) {
                 try {
-                    zfloat = Double.parseDouble(df.format(Double.parseDouble(d51tf2.getText())));
+                    zfloat = Math.min(0.5, Math.max(0.0, Double.parseDouble(df.format(Double.parseDouble(d51tf2.getText())))));//Enter時と同じく0.0～0.5に丸める
                 } catch ( NumberFormatException e ) {
                     zfloat = 0.0;
                 }
@@ -3774,7 +3917,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf1.setText(df.format(Double.parseDouble(f1Tf1.getText())));//フォーマット
+                    try {
+                        f1Tf1.setText(df.format(Double.parseDouble(f1Tf1.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3788,7 +3934,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf2.setText(df.format(Double.parseDouble(f1Tf2.getText())));//フォーマット
+                    try {
+                        f1Tf2.setText(df.format(Double.parseDouble(f1Tf2.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3802,7 +3951,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf3.setText(df.format(Double.parseDouble(f1Tf3.getText())));//フォーマット
+                    try {
+                        f1Tf3.setText(df.format(Double.parseDouble(f1Tf3.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3816,7 +3968,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf4.setText(df.format(Double.parseDouble(f1Tf4.getText())));//フォーマット
+                    try {
+                        f1Tf4.setText(df.format(Double.parseDouble(f1Tf4.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3830,7 +3985,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf5.setText(df.format(Double.parseDouble(f1Tf5.getText())));//フォーマット
+                    try {
+                        f1Tf5.setText(df.format(Double.parseDouble(f1Tf5.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3844,7 +4002,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf6.setText(df.format(Double.parseDouble(f1Tf6.getText())));//フォーマット
+                    try {
+                        f1Tf6.setText(df.format(Double.parseDouble(f1Tf6.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3858,7 +4019,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf7.setText(df.format(Double.parseDouble(f1Tf7.getText())));//フォーマット
+                    try {
+                        f1Tf7.setText(df.format(Double.parseDouble(f1Tf7.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3872,7 +4036,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf8.setText(df.format(Double.parseDouble(f1Tf8.getText())));//フォーマット
+                    try {
+                        f1Tf8.setText(df.format(Double.parseDouble(f1Tf8.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3886,7 +4053,10 @@ final class toolHparaPanel {
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    f1Tf9.setText(df.format(Double.parseDouble(f1Tf9.getText())));//フォーマット
+                    try {
+                        f1Tf9.setText(df.format(Double.parseDouble(f1Tf9.getText())));//フォーマット
+                    } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
+                    }
                 }
             }
         });
@@ -3925,6 +4095,7 @@ final class toolHparaPanel {
 	private final void kikaiGvalidate(JTextArea textArea) { 					    	
  	    	try 
  	    	{
+ 	        Double.parseDouble(textArea.getText());
  	        textArea.setBackground(Color.white);
  	        } catch (NumberFormatException ee)
  	        {textArea.setBackground(Color.pink);}

@@ -4,6 +4,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
+import java.util.Locale;
 import javax.swing.JTextField;
 import org.junit.Test;
 
@@ -82,19 +83,29 @@ public class CallerPartsTest {
 			{ new ExitValidator74(), "150", "150.0", "201" },
 			{ new ExitValidator75(), "50", "50.0", "4" },
 		};
-		for (Object[] r : rows) {
-			String name = r[0].getClass().getName();
-			JTextField tf = new JTextField((String) r[1]);
-			tf.addActionListener((ActionListener) r[0]);
-			tf.addFocusListener((FocusListener) r[0]);
-			tf.postActionEvent();
-			assertEquals(name, r[2], tf.getText());
-			tf.setText((String) r[3]);
-			((FocusListener) r[0]).focusLost(new FocusEvent(tf, FocusEvent.FOCUS_LOST));
-			assertEquals(name, "", tf.getText());
-			tf.setText("x");
-			((FocusListener) r[0]).focusGained(new FocusEvent(tf, FocusEvent.FOCUS_GAINED));
-			assertEquals(name, "", tf.getText());
+		Locale old = Locale.getDefault();
+		try {
+			for (Locale l : new Locale[] { Locale.JAPAN, Locale.GERMANY }) {	// also where the decimal separator is a comma
+				Locale.setDefault(l);
+				for (Object[] r : rows) {
+					String name = r[0].getClass().getName();
+					JTextField tf = new JTextField((String) r[1]);
+					tf.addActionListener((ActionListener) r[0]);
+					tf.addFocusListener((FocusListener) r[0]);
+					tf.postActionEvent();
+					assertEquals(name, r[2], tf.getText());
+					tf.postActionEvent();						// the shown value reads back as the same
+					assertEquals(name, r[2], tf.getText());
+					tf.setText((String) r[3]);
+					((FocusListener) r[0]).focusLost(new FocusEvent(tf, FocusEvent.FOCUS_LOST));
+					assertEquals(name, "", tf.getText());
+					tf.setText("x");
+					((FocusListener) r[0]).focusGained(new FocusEvent(tf, FocusEvent.FOCUS_GAINED));
+					assertEquals(name, "", tf.getText());
+				}
+			}
+		} finally {
+			Locale.setDefault(old);
 		}
 	}
 }

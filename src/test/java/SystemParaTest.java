@@ -101,7 +101,12 @@ public class SystemParaTest {
 		click("SystemParaB1");
 		assertEquals("01", toolHP.nowSpindleT);
 		assertEquals(-100.0, ncDrawPanel.drawStartPointZ, 0);
-		SwingUtilities.invokeAndWait(() -> toolHP.drawCheck2rb1.setSelected(false));
+		SwingUtilities.invokeAndWait(() -> {
+			toolHP.gentenChoice.setSelectedItem("B");		//原点の種類を変えても Z の上限は工具長のまま
+			assertEquals("-100.0", toolHP.dCheckLimitTfZmax.getText());
+			toolHP.gentenChoice.setSelectedItem("A");
+			toolHP.drawCheck2rb1.setSelected(false);
+		});
 	}
 
 	@Test
