@@ -1,6 +1,8 @@
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.function.BinaryOperator;
 import java.util.function.UnaryOperator;
 
@@ -18,7 +20,7 @@ final class CHECKNCPRO {
 	private static final int MAXBLOCK = 20000;				// 実行ブロック数の上限（終わらない繰り返し）
 	private static final String OPS = "EQNEGTLTGELE";
 	private final String[] em = new ErrorModeArray().errorma;
-	private final DecimalFormat df = new DecimalFormat("###0.0###");
+	private final DecimalFormat df = new DecimalFormat("###0.0###", new DecimalFormatSymbols(Locale.US));
 	private final ncDrawPanel p;
 	private final HighlightCursorTextArea in;
 	private final toolHparaPanel toolHP;

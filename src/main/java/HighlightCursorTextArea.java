@@ -23,6 +23,8 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -1711,7 +1713,7 @@ returnB.addActionListener(new ActionListener(){
         append(mojiretu);
         }}
         else if(decimalMode){
-            DecimalFormat df=new DecimalFormat("###0.0##");
+            DecimalFormat df=new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
             publicTextArea.setText(df.format(Double.parseDouble(publicTextArea.getText())));
             publicTextArea.setCaretPosition(0);
         }
