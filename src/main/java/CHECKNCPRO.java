@@ -314,6 +314,7 @@ final class CHECKNCPRO {
 			for (int a = 0; a < 3; a++)
 				if (ig >= 53 && flag[a] < 0 && gg.indexOf("XYZ".charAt(a)) >= 0) {
 					off[a] = g5[ig - 53][a] - start[a];
+					g52m[a] = 0; g52f[a] = false;		// 座標系の切替えでG52も外れる
 					flag[a] = 1;
 					if (a == 2) drift = 0;
 				}
@@ -361,7 +362,7 @@ final class CHECKNCPRO {
 				eGG = 0;
 				for (int a = 0; a < 3; a++)
 					if (has("XYZ".charAt(a))) {
-						if (g52f[a]) { off[a] -= g52i[a]; g52m[a] = 0; g52f[a] = false; }
+						if (g52f[a]) { off[a] -= g52m[a]; g52m[a] = 0; g52f[a] = false; }	// G52の全量を取消す
 						t[a] = a == 2 ? -L - start[2] : -start[a];
 					}
 				line(t);

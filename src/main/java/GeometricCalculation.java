@@ -437,7 +437,7 @@ final class GeometricCalculation {
 					}else if(apreconsta + DEG180a > anexconsta){
 						retconsta = apreconsta - anexconsta	+ DEG180a;
 					}else{
-						retconsta = apreconsta - anexconsta	- 9.42477796076938;
+						retconsta = apreconsta - anexconsta	+ 9.42477796076938;
 					}
 				}else if(anexconsta <= DEG180a){
 					if(apreconsta-DEG180a > anexconsta){

@@ -516,17 +516,17 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 					// G52取消
 					hoseiStep = 0;
 					if(g52FlagX != 0 && GG92.indexOf("X") != -1){
-						xoffset = xoffset - spArmsIncX;
+						xoffset = xoffset - spArmsMemoX;	// G52の全量を取消す
 						spArmsMemoX = 0.0;
 						g52FlagX = 0;
 					}
 					if(g52FlagY != 0 && GG92.indexOf("Y") != -1){
-						yoffset = yoffset - spArmsIncY;
+						yoffset = yoffset - spArmsMemoY;	// G52の全量を取消す
 						spArmsMemoY = 0.0;
 						g52FlagY = 0;
 					}
 					if(g52FlagZ != 0 && GG92.indexOf("Z") != -1){
-						zoffset = zoffset - spArmsIncZ;
+						zoffset = zoffset - spArmsMemoZ;	// G52の全量を取消す
 						spArmsMemoZ = 0.0;
 						g52FlagZ = 0;
 					}
@@ -537,14 +537,17 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 					if(((GG92.indexOf("X")+1) * x003option_Flag) < 0){
 						xoffset = G54G59X[IGG54_Offset-53]-drawStartPointX;
 						x003option_Flag = 1;
+						spArmsMemoX = 0.0; g52FlagX = 0;	// 座標系の切替えでG52も外れる
 					}
 					if(((GG92.indexOf("Y")+1) * y003option_Flag) < 0){
 						yoffset = G54G59Y[IGG54_Offset-53]-drawStartPointY;
 						y003option_Flag = 1;
+						spArmsMemoY = 0.0; g52FlagY = 0;	// 座標系の切替えでG52も外れる
 					}
 					if(((GG92.indexOf("Z")+1) * z003option_Flag) < 0){
 						zoffset = G54G59Z[IGG54_Offset-53]-drawStartPointZ;
 						z003option_Flag = 1;
+						spArmsMemoZ = 0.0; g52FlagZ = 0;	// 座標系の切替えでG52も外れる
 					}
 				}
 

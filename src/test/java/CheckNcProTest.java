@@ -52,6 +52,10 @@ public class CheckNcProTest {
 		assertEquals("G55X5.", p.GG92listModel.get(9));
 		assertEquals(52, p.GG00listModel.get(10).intValue());
 		assertEquals(10.0, xyz(10)[0], 1e-9);
+		// G28 takes off the whole G52 shift, after two G52s and after a work coordinate change
+		run("G54G28X0;\nG52X10.;\nG52X20.;\nG28X0;\nG55G28X0;\nG52X10.;\nG55X0;\nG28X0;\nM30;");
+		assertEquals(xyz(1)[0], xyz(4)[0], 1e-9);
+		assertEquals(xyz(5)[0], xyz(8)[0], 1e-9);
 	}
 
 	@Test

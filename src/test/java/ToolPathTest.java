@@ -80,6 +80,14 @@ public class ToolPathTest {
 		assertEquals("", ((JTextField) Fields.get(frame, "d301eltf")).getText());
 	}
 
+	// drawNC's corners under radius compensation: the turn for G42 is the G41 one mirrored
+	@Test
+	public void cornerTurnForG42MirrorsG41() {
+		double from = 0.5, to = 4.0;		// to at least from + pi
+		assertEquals(ncDrawPanel.gc.getSubtractAngle(2 * Math.PI - from, 2 * Math.PI - to, 41, 0),
+				ncDrawPanel.gc.getSubtractAngle(from, to, 42, 0), 1e-9);
+	}
+
 	@Test
 	public void continuousRunStopsAtM00AndAtTheStopLineThenRunsToTheEnd() throws Exception {
 		toolHparaPanel toolHP = Fields.get(frame, "toolHP");
