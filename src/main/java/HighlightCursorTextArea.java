@@ -1750,6 +1750,7 @@ serchB.addActionListener(new ActionListener(){
         serchDialog.setBounds(360,593,363,123);
         serchDialog.setResizable(false);
         serchDialog.setLayout(new FlowLayout(FlowLayout.LEFT,4,4));
+        if(serchDialog.getWindowListeners().length == 0)//閉じる処理は一度だけ登録
         serchDialog.addWindowListener(new WindowAdapter(){
         public void windowClosing(WindowEvent ev){
         serchDialog.setVisible(false);

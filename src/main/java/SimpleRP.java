@@ -398,7 +398,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		printButton.addActionListener(e -> {
 			try {
 				in.print();
-			} catch (PrinterException ex) { System.out.println(ex + "という例外が発生しました。e"); }
+			} catch (PrinterException ex) { JOptionPane.showMessageDialog(this, "印刷できませんでした。\n" + ex, "印刷", JOptionPane.ERROR_MESSAGE); }
 		});
 
 		//====== RPデータ出力（RP積層データの出力・前付/後付・ヘルプ・処理中の表示） ======
@@ -570,7 +570,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 			for (String line; (line = br.readLine()) != null; ) sb.append(line).append('\n');
 			in.setText(sb.toString());
 			in.setCaretPosition(0);
-		} catch (IOException e) { System.out.println(e + "という例外が発生しました。e"); }
+		} catch (IOException e) { JOptionPane.showMessageDialog(this, "読み取りできませんでした。\n" + e, "NCデータの読み取り", JOptionPane.ERROR_MESSAGE); }
 	}
 
 	//====== NCデータの保存（EOB・スペースの削除設定に従い、Windowsの日本語テキストで書く） ======
@@ -582,7 +582,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		if (spacerb2.isSelected()) text = text.replace(" ", "").replace("\u3000", "");
 		try (Writer w = new OutputStreamWriter(new FileOutputStream(f), "Windows-31J")) {
 			w.write(text);
-		} catch (IOException e) { System.out.println(e + "という例外が発生しました。e"); }
+		} catch (IOException e) { JOptionPane.showMessageDialog(this, "保存できませんでした。\n" + e, "NCデータの保存", JOptionPane.ERROR_MESSAGE); }
 	}
 
 	//====== STLデータを読み込み、STLタブに表示 ======
@@ -701,6 +701,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 						"終了の確認", JOptionPane.YES_NO_OPTION) == 0) {
 					System.exit(0);
 				}
+				f.setAlwaysOnTop(false);
 			}
 		});
 		f.setVisible(true);

@@ -10,6 +10,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
@@ -126,6 +127,19 @@ public class FileJobTest {
 			assertArrayEquals(o[0] + o[1], o[2].getBytes(SJIS), Files.readAllBytes(out.toPath()));
 		}
 		assertEquals(prog, in.getText());
+
+		// a folder that is not there: the save fails and says so
+		click("b1", "d11b1", "d12b1");
+		choose(frame, "tOutParab1", new File(tmp.getRoot(), "nofolder/prog.nc"));
+		JOptionPane shown = null;
+		for (int i = 0; i < 50 && shown == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
+					shown = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+		assertNotNull("error message", shown);
+		assertTrue(shown.getMessage().toString().startsWith("保存できませんでした。"));
+		JOptionPane pane = shown;
+		SwingUtilities.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
 	}
 
 	@Test
