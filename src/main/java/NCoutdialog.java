@@ -417,6 +417,9 @@ try{
 					}
 				}
 			}
+			if(ia>ba){
+				ia -= Math.PI*2;									// パラメータ0をまたぐ楕円弧
+			}
 			try{
 				double longr = Math.sqrt(ex*ex+ey*ey);										//長軸の長さを求める
 				double shortr = longr*dr;													//短軸の長さを求める
@@ -510,6 +513,7 @@ try{
 
 		}else if(str.equals("LWPOLYLINE")){			// ポリラインの場合
 			int closedflag=0;				// 1 :閉じている
+			double closete = 0;				// 最後の頂点のバルジ（閉じる円弧用）
 			int mode = 1;					// 1 :最初の頂点、2 :以降の頂点
 			double x1 = 0;					// 線分の始点x
 			double y1 = 0;					// 線分の始点y
@@ -715,7 +719,10 @@ try{
 					y1 = y2;
 					double te = Double.parseDouble(togoBR.readLine());					// バルジの値読み込み
 					str = togoBR.readLine();									// $42の次のコード
-					if(str.equals("  0")) break;				//図形の終了
+					if(str.equals("  0")){						//図形の終了
+						closete = te;										// 最後の頂点のバルジは閉じる円弧に使う
+						break;
+					}
 					if(str.equals(" 10")){
 						x2 = Double.parseDouble(togoBR.readLine())-ucsx-basex;
 						str = togoBR.readLine();									// $20の読み飛ばし
@@ -833,12 +840,38 @@ try{
 				}
 
 			}
-			if(closedflag==1){										// CLOSEDの場合、最後の頂点から最初の頂点へ線分
+			if(closedflag==1){										// CLOSEDの場合、最後の頂点から最初の頂点へ線分（バルジがあれば円弧）
 				x1 = x2;
 				y1 = y2;
 				x2 = firstx;
 				y2 = firsty;
-				if(bandemode==1){								// ENTITIESの場合
+				if(closete!=0){									// 最後の頂点にバルジがある場合は円弧
+					double length = Math.sqrt(((x2-x1)*(x2-x1))+((y2-y1)*(y2-y1)));	//始点と終点の距離
+					double r = Math.abs((length*(closete*closete+1))/(4*closete));		//半径ｒを求める
+					double rx1 = Double.parseDouble(dec.format(x1));
+					double rx2 = Double.parseDouble(dec.format(x2));
+					double ry1 = Double.parseDouble(dec.format(y1));
+					double ry2 = Double.parseDouble(dec.format(y2));
+					double rr = Double.parseDouble(dec.format(r));
+					if(Math.sqrt(((rx2-rx1)*(rx2-rx1))+((ry2-ry1)*(ry2-ry1)))>rr*2){		// 終始点の距離が直径を超える場合は半径を補正
+						r=r+0.001;
+					}
+					if(Math.abs(closete)>1.0) r=r*(-1);				// 半円を超える円弧は半径を負に
+					String[] arcmode = {closete>=0?"G03ARCX1Y1":"G02ARCX1Y1", "ARCR", closete>=0?"G02ARCX2Y2":"G03ARCX2Y2", "ARCR"};	//モード，始点・半径・終点・半径
+					double[] arcx = {x1, r, x2, r};
+					double[] arcy = {y1, r, y2, r};
+					for(int i=0 ; i<4 ; i++){
+						if(bandemode==1){							// ENTITIESの場合
+							NClistCHECK.add(arcmode[i]);
+							NClistX.add(dec.format(arcx[i]));	//NCリストX
+							NClistY.add(dec.format(arcy[i]));	//NCリストY
+						}else if(bandemode==2){						// BLOCKS の場合
+							listModel.addElement(arcmode[i]);
+							listModel.addElement(Double.toString(arcx[i]));	//NCリストX
+							listModel.addElement(Double.toString(arcy[i]));	//NCリストY
+						}
+					}
+				}else if(bandemode==1){								// ENTITIESの場合
 					NClistCHECK.add("LINEX1Y1");		//モード，始点
 					NClistX.add(dec.format(x1));	//NCリストX
 					NClistY.add(dec.format(y1));	//NCリストY

@@ -4,11 +4,15 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
+import java.nio.file.Files;
 import javax.swing.JTextField;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 // The parts other code calls: the DXF reader NCoutdialog.ncout and the ExitValidator field checks.
 public class CallerPartsTest {
+	@Rule public TemporaryFolder tmp = new TemporaryFolder();
 
 	// ncout.dxf: a block BLK1 (LINE 0,0-5,5) and LINE, CIRCLE, ARC 180..90 deg, closed LWPOLYLINE with
 	// bulge 0.5, ELLIPSE (major axis 0,10, ratio 0.5, 0..pi), mirrored ELLIPSE (extrusion -1, 0..pi/2),
@@ -34,6 +38,33 @@ public class CallerPartsTest {
 			"ELLIPSEX1Y1 60.0 55.0", "ELLIPSE 64.794 55.612", "ELLIPSEX2Y2 70.0 60.0",	// 60+10cos t, 60-5sin t
 			"POINTXY 5.0 65.0",
 			"LINEX1Y1 70.0 0.0", "LINEX2Y2 75.0 5.0",		// block line moved to 80,10
+			"END END END" };
+		String[] got = new String[d.NClistCHECK.getItemCount()];
+		for (int i = 0; i < got.length; i++)
+			got[i] = d.NClistCHECK.getItem(i) + " " + d.NClistX.getItem(i) + " " + d.NClistY.getItem(i);
+		assertArrayEquals(want, got);
+	}
+
+	// a closed LWPOLYLINE 0,0 20,0 20,20 whose last vertex has bulge -0.5: the closing segment is a CW arc
+	// (chord 28.284: r = 28.284*1.25/2); an ELLIPSE (centre 50,50, major axis 10,0, ratio 0.5) from 3pi/2
+	// to pi/2, i.e. across parameter 0: the right half, 50+10cos t, 50+5sin t
+	@Test
+	public void ncoutDrawsTheClosingBulgeAndEllipseArcsAcrossZero() throws Exception {
+		File f = tmp.newFile("closed.dxf");
+		Files.write(f.toPath(), String.join("\n", "  0", "SECTION", "  2", "ENTITIES",
+			"  0", "LWPOLYLINE", "  8", "0", " 90", "        3", " 70", "     1",
+			" 10", "0.0", " 20", "0.0", " 10", "20.0", " 20", "0.0", " 10", "20.0", " 20", "20.0", " 42", "-0.5",
+			"  0", "ELLIPSE", "  8", "0", " 10", "50.0", " 20", "50.0", " 30", "0.0", " 11", "10.0", " 21", "0.0",
+			" 31", "0.0", "210", "0.0", "220", "0.0", "230", "1.0", " 40", "0.5", " 41", "4.71238898038469",
+			" 42", "1.570796326794897", "  0", "ENDSEC", "  0", "EOF", "").getBytes());
+		NCoutdialog d = new NCoutdialog();
+		d.ncout(f.getPath(), 0.5, 0, 0, 0, 0);
+		String[] want = { "Mode X Y",
+			"LINEX1Y1 0.0 0.0", "LINEX2Y2 20.0 0.0", "LINEX1Y1 20.0 0.0", "LINEX2Y2 20.0 20.0",
+			"G02ARCX1Y1 20.0 20.0", "ARCR 17.678 17.678", "G03ARCX2Y2 0.0 0.0", "ARCR 17.678 17.678",
+			"ELLIPSEX1Y1 50.0 45.0",
+			"ELLIPSE 54.794 45.612", "ELLIPSE 58.415 47.298", "ELLIPSE 59.975 49.646", "ELLIPSE 59.093 52.081",
+			"ELLIPSEX2Y2 50.0 55.0",
 			"END END END" };
 		String[] got = new String[d.NClistCHECK.getItemCount()];
 		for (int i = 0; i < got.length; i++)
