@@ -35,6 +35,7 @@ class NCoutdialog extends Frame {		// extends Frame
 		
         JList list = new JList(); //ブロックのリスト
         list.setModel(listModel); //リストモデルの作成
+		BufferedReader togoBR = null;	// DXFファイル
 		
 		try{															//ファイルを開けないかも
 			NClistX.removeAll();			//NCリストをクリア 
@@ -47,7 +48,7 @@ class NCoutdialog extends Frame {		// extends Frame
 			// DXFファイルの入力
 			FileInputStream togoFS = new FileInputStream(filename);														//ファイルを開けるかも
 			InputStreamReader togoISR = new InputStreamReader(togoFS , "JISAutoDetect");								//ファイルを開けるかも
-			BufferedReader togoBR = new BufferedReader(togoISR);														//ファイルを開けるかも
+			togoBR = new BufferedReader(togoISR);														//ファイルを開けるかも
 			// 入力のループ			
 			while((str = togoBR.readLine())!=null){													// ヘッダーセクション読み込み
 				if(str.equals("$UCSORG")){															// 作業座標系の原点の確認
@@ -81,9 +82,14 @@ class NCoutdialog extends Frame {		// extends Frame
 				   break;
 				}
 			}
-			togoBR.close();														// DXFファイルクローズ
 		}catch(IOException e){
 			System.out.println(e +"という例外が発生しました。e");
+		}finally{
+			try{
+				if(togoBR!=null) togoBR.close();								// DXFファイルクローズ（例外の場合も）
+			}catch(IOException e){
+				System.out.println(e +"という例外が発生しました。e");
+			}
 		}
 	}
 	
@@ -526,7 +532,7 @@ try{
 				 if(str.equals(" 70")){												// 閉じているか開いているかフラグ$70
 					try{
 						str=togoBR.readLine();
-						if(str.equals("     1")){							// 0か1か
+						if((Integer.parseInt(str.trim())&1)==1){			// ビット1が立っていれば閉じている
 							closedflag =1;
 						}else if(str.equals("     0")){
 							closedflag =0;
