@@ -5,6 +5,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
@@ -97,7 +99,7 @@ class NCoutdialog extends Frame {		// extends Frame
 	// ブロックセクションとエンティティセクションのデータ抽出
 	public void ncoutBandE(int bandemode , BufferedReader togoBR ,double ucsx ,double ucsy ,double ux1 ,double uy1 ,double basex ,double basey ,double dlt ,DefaultListModel<String> listModel){		//DXFブロックを拡張出力（ファイル、移動量x）
 		String str="";					// 入力文字列
-		DecimalFormat dec = new DecimalFormat("###0.0##");//小数点以下を１桁から３桁まで表示
+		DecimalFormat dec = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));//小数点以下を１桁から３桁まで表示
             
 try{
 	while(!(str=togoBR.readLine()).equals("ENDSEC")){	// セクションの終了まで
@@ -335,7 +337,7 @@ try{
 			}
 			
 		}else if(str.equals("ELLIPSE")){		// 楕円のプログラム
-			DecimalFormat dec0 = new DecimalFormat("###0.");//小数点以下なし
+			DecimalFormat dec0 = new DecimalFormat("###0.", new DecimalFormatSymbols(Locale.US));//小数点以下なし
 			double x1 = 0;					// 中心のｘ値
 			double y1 = 0;					// 中心のｙ値
 			double ex = 100;				// 長軸端点の相対x $11
