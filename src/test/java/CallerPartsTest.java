@@ -21,8 +21,6 @@ public class CallerPartsTest {
 	// = drawing - (10,10); ellipses in steps of dlt = 0.5 rad of their parameter.
 	@Test
 	public void ncoutListsTheDrawingRelativeToShiftAndBase() throws Exception {
-		NCoutdialog d = new NCoutdialog();
-		d.ncout(new File(getClass().getResource("ncout.dxf").toURI()).getPath(), 0.5, 2, 3, 8, 7);
 		String[] want = { "Mode X Y",
 			"LINEX1Y1 0.0 0.0", "LINEX2Y2 30.0 0.0",
 			"CIRCLEXY 55.0 0.0", "CIRCLER 5.0 5.0",			// centre 50,0 r 5: right-hand point
@@ -40,10 +38,20 @@ public class CallerPartsTest {
 			"POINTXY 5.0 65.0",
 			"LINEX1Y1 70.0 0.0", "LINEX2Y2 75.0 5.0",		// block line moved to 80,10
 			"END END END" };
-		String[] got = new String[d.NClistCHECK.getItemCount()];
-		for (int i = 0; i < got.length; i++)
-			got[i] = d.NClistCHECK.getItem(i) + " " + d.NClistX.getItem(i) + " " + d.NClistY.getItem(i);
-		assertArrayEquals(want, got);
+		Locale old = Locale.getDefault();
+		try {
+			for (Locale l : new Locale[] { Locale.JAPAN, Locale.GERMANY }) {	// also where the decimal separator is a comma
+				Locale.setDefault(l);
+				NCoutdialog d = new NCoutdialog();
+				d.ncout(new File(getClass().getResource("ncout.dxf").toURI()).getPath(), 0.5, 2, 3, 8, 7);
+				String[] got = new String[d.NClistCHECK.getItemCount()];
+				for (int i = 0; i < got.length; i++)
+					got[i] = d.NClistCHECK.getItem(i) + " " + d.NClistX.getItem(i) + " " + d.NClistY.getItem(i);
+				assertArrayEquals(l.toString(), want, got);
+			}
+		} finally {
+			Locale.setDefault(old);
+		}
 	}
 
 	// a closed LWPOLYLINE 0,0 20,0 20,20 whose last vertex has bulge -0.5: the closing segment is a CW arc
