@@ -38,6 +38,7 @@ import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.TriangleArray;
 import javax.media.j3d.View;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.vecmath.Color3f;
@@ -130,10 +131,10 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 		canvas.addMouseWheelListener(new MouseWheelListener(){
 			public void mouseWheelMoved(MouseWheelEvent e){
 				if(branchG1 != null && branchG1.numChildren()!=0){//画面表示物がある場合のみ処理する
-					if(e.getWheelRotation()==-1){
-						//↑マウスホイールを手前に回したら1、向こうに回したら-1
+					if(e.getPreciseWheelRotation()<0){
+						//↑マウスホイールを手前に回したら正、向こうに回したら負（速く回すと±2以上、高分解能では小数）
 						scaleD=scaleD*1.05d;
-					}else{
+					}else if(e.getPreciseWheelRotation()>0){
 						scaleD=scaleD*0.95d;//5%ずつ変化させる
 					}
 					scale.setScale(scaleD);
@@ -201,6 +202,8 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 						rot.rotY(0.0);
 						memoX=point.x;//マウスの今回点を次回になったら始点にして設定していく
 						memoY=point.y;
+					}else{
+						return;//左・右ボタン以外のドラッグでは前回の移動値・回転値を掛け直さない
 					}
 					scale.mul(trans);//各要素をスケールにかけて
 					scale.mul(rot);
@@ -313,6 +316,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 
 	private TriangleArray drawSTL(String fileName) {
 		TriangleArray tri = null;//幾何形状
+		BufferedReader in2 = null;//ASCIIファイルの読み込み用（例外でも閉じる）
 		try{
 			BufferedReader inTmp=new BufferedReader(new InputStreamReader( new FileInputStream(fileName), "JISAutoDetect"));
 			String headerString=inTmp.readLine();//1行読み込む
@@ -342,7 +346,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 				Vector3f nm[]=new Vector3f[triangleCount];//個々の面の法線
 				f=0;//行数→点の数用のカウンタ
 				int g=0;//行数→法線カウンタ
-				BufferedReader in2=new BufferedReader(new InputStreamReader( new FileInputStream(fileName), "JISAutoDetect"));
+				in2=new BufferedReader(new InputStreamReader( new FileInputStream(fileName), "JISAutoDetect"));
 				String temp2=in2.readLine();//1行目(solid)は読み飛ばす
 				temp2=in2.readLine();//2行目(facet normal)
 				String norm=temp2.substring(temp2.indexOf("facet normal") + 12, temp2.length());
@@ -511,9 +515,9 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 				triangleCount=triangleCount + ((dis.readByte() & 0xff) << 16);
 				triangleCount=triangleCount + ((dis.readByte() & 0xff) << 24);
 				long dataLength=new File(fileName).length() - 84L;//ヘッダ80バイトと面数4バイトを除いた長さ
-				if (triangleCount < 0 || (long)triangleCount * 50L > dataLength) {//1面は50バイト
+				if (triangleCount <= 0 || (long)triangleCount * 50L > dataLength) {//1面は50バイト
 					dis.close();
-					throw new IOException("面の数がファイルの長さと合いません: " + triangleCount);
+					throw new IOException("面の数が0か、ファイルの長さと合いません: " + triangleCount);
 				}
 				Point3f co[]=new Point3f[(triangleCount*3)];//座標たち。facetだから＊3
 				float normX=0;
@@ -630,6 +634,11 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 			}
 		}catch (IOException e) {
 			System.out.println(e + "という例外が発生しました。e");
+			minX=maxX=minY=maxY=minZ=maxZ=0.0f;//前のファイルの値を残さない
+			triangleCount=0;
+			JOptionPane.showMessageDialog(this, "STLファイルを読み込めませんでした。\n" + e.getMessage(), "STLデータ", JOptionPane.ERROR_MESSAGE);
+		}finally{
+			if(in2 != null){try{in2.close();}catch(IOException e){}}
 		}
 		return tri;//TriangleArrayを返す
 	}

@@ -1,11 +1,14 @@
 import static org.junit.Assert.*;
 
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import javax.media.j3d.Transform3D;
+import javax.media.j3d.TransformGroup;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -143,6 +146,22 @@ public class FileJobTest {
 		}
 		assertArrayEquals(new float[] {0, 0, 0, 20, 20, 20, 12, 1}, seen[0], 0f);
 		assertArrayEquals(new float[] {0, 0, 0, 20, 20, 20, 12, 0}, seen[1], 0f);
+
+		// drags on the view: the middle button moves nothing, neither after the load nor after a right-button drag
+		TransformGroup tg = Fields.get(stl, "transG1");
+		int[] buttons = {0, MouseEvent.BUTTON2, MouseEvent.BUTTON3, MouseEvent.BUTTON2};
+		Transform3D[] t = new Transform3D[4];
+		for (int i = 0; i < 4; i++) {
+			int b = buttons[i];
+			SwingUtilities.invokeAndWait(() -> {
+				for (int x = 100; b != 0 && x <= 120; x += 10)
+					stl.canvas.dispatchEvent(new MouseEvent(stl.canvas, x == 100 ? MouseEvent.MOUSE_PRESSED : MouseEvent.MOUSE_DRAGGED, 0, 0, x, 100, 1, false, b));
+			});
+			tg.getTransform(t[i] = new Transform3D());
+		}
+		assertEquals(t[0], t[1]);
+		assertNotEquals(t[1], t[2]);
+		assertEquals(t[2], t[3]);
 	}
 
 	@Test
