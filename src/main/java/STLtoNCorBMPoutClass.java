@@ -12,14 +12,17 @@ import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.vecmath.Vector3f;
 
 final class STLtoNCorBMPoutClass {
-	DecimalFormat df = new DecimalFormat("###0.0##");
+	DecimalFormat df = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));	//Float.parseFloatで読み戻すので小数点は常に"."
 	BigDecimal bg;		//z+zStepの丸め処理に使用
 	
 	//コンストラクタ
@@ -34,6 +37,8 @@ final class STLtoNCorBMPoutClass {
 			String rapidPositionFeedRate, String secondPositionFeedRate){		
 		//初期設定
 		int asciiFlag = 0;					//ASCII形式フラグ(binary:0, ascii:1) 初期値：0
+		BufferedReader fileTexts = null;				//ASCIIファイル読込用（例外でも閉じる）
+		DataInputStream stlFileBinary = null;			//バイナリファイル読込用（例外でも閉じる）
 		
 		try{
 			//ASCII形式かバイナリ形式かを判定する
@@ -61,7 +66,7 @@ final class STLtoNCorBMPoutClass {
 			//ASCIIファイルの場合、頂点座標を読み取ってconvertedSTLDataに格納する
 			if(asciiFlag == 1) {
 				//初期設定
-				BufferedReader fileTexts = new BufferedReader(new InputStreamReader(new FileInputStream(STLFile), "JISAutoDetect"));
+				fileTexts = new BufferedReader(new InputStreamReader(new FileInputStream(STLFile), "JISAutoDetect"));
 				float[] normalVector;			//データのヘッダにある法線ベクトル
 				int numNormal = 0;					//法線ベクトルの配列用ポインタ
 				float[] vertex;			//三角ポリゴンを構成する1点の座標をfloatに変換したのを格納
@@ -167,7 +172,7 @@ final class STLtoNCorBMPoutClass {
 				/*---頂点座標の読込・格納 ここまで---*/
 			}else {	//STLファイルがバイナリ形式の場合
 				/*---バイナリファイル読込・格納 ここから---*/
-				DataInputStream stlFileBinary = new DataInputStream(new BufferedInputStream(new FileInputStream(STLFile)));
+				stlFileBinary = new DataInputStream(new BufferedInputStream(new FileInputStream(STLFile)));
 
 				/*ヘッダは読み飛ばす*/
 				stlFileBinary.skipBytes(80);
@@ -241,6 +246,13 @@ final class STLtoNCorBMPoutClass {
 			
 		}catch(IOException e){
 			System.out.println(e+"という例外が発生しました。e");
+			gettingSlicePicturesDialog.setVisible(false);
+			JOptionPane.showMessageDialog(null, "STLファイルを読み込めませんでした。\n" + e.getMessage(), "RP積層データの出力", JOptionPane.ERROR_MESSAGE);
+		}finally{
+			try{
+				if(fileTexts != null) fileTexts.close();
+				if(stlFileBinary != null) stlFileBinary.close();
+			}catch(IOException e){}
 		}
 	}
 	
@@ -596,15 +608,16 @@ final class STLtoNCorBMPoutClass {
 				gcodeTextArea.append("X" + Float.toString(originX2) + ";\n");
 				gcodeTextArea.append(secondPositionCommand + "\n");
 				
+				bg = new BigDecimal(Float.toString(z + zStep)).setScale(3, RoundingMode.HALF_UP);	//次のスライス位置（丸めて誤差を溜めない）
 				if(zEnd == zStart && lastSliceFlag == 0) {	//スライス面が1面のみの場合は終了
 					z = zEnd+1;
 					lastSliceFlag = 1;
-				}else if(z+zStep < zEnd && lastSliceFlag == 0){	//次のスライス面へ移動
-					z += zStep;
+				}else if(bg.floatValue() < zEnd && lastSliceFlag == 0){	//次のスライス面へ移動
+					z = bg.floatValue();
 					gcodeTextArea.append("G01Z" + Float.toString(z) + ";\n");
 
 					gcodeTextArea.append("M00;\n");
-				}else if(z+zStep >= zEnd && lastSliceFlag == 0) {	//最後のスライス面へ移動
+				}else if(bg.floatValue() >= zEnd && lastSliceFlag == 0) {	//最後のスライス面へ移動
 					z = zEnd;
 					gcodeTextArea.append("G01Z" + Float.toString(z) + ";\n");
 
@@ -622,17 +635,18 @@ final class STLtoNCorBMPoutClass {
 
 				gcodeTextArea.append("O" + Integer.toString(fileCount) + 
 						"(Z" + Float.toString(z) + "における輪郭形状なし);\n");
+				bg = new BigDecimal(Float.toString(z + zStep)).setScale(3, RoundingMode.HALF_UP);	//次のスライス位置（丸めて誤差を溜めない）
 				if(zEnd == zStart && lastSliceFlag == 0) {	//スライス面が1面のみの場合は終了
 					z = zEnd+1;
 					lastSliceFlag = 1;
-				}else if(z+zStep < zEnd && lastSliceFlag == 0){	//次のスライス面へ移動
+				}else if(bg.floatValue() < zEnd && lastSliceFlag == 0){	//次のスライス面へ移動
 					gcodeTextArea.append("G92X" + df.format(vertexBounds[0]-5) + "Y" + df.format(vertexBounds[1]-5) + "Z" + Float.toString(z) + ";\n");
 
-					z = Float.parseFloat(Float.toString(z + zStep));
+					z = bg.floatValue();
 					gcodeTextArea.append("G01Z" + Float.toString(z) + ";\n");
 
 					gcodeTextArea.append("M00;\n");
-				}else if(z+zStep >= zEnd && lastSliceFlag == 0) {	//最後のスライス面へ移動
+				}else if(bg.floatValue() >= zEnd && lastSliceFlag == 0) {	//最後のスライス面へ移動
 					gcodeTextArea.append("G92X" + df.format(vertexBounds[0]-5) + "Y" + df.format(vertexBounds[1]-5) + "Z" + Float.toString(z) + ";\n");
 
 					z = zEnd;
@@ -829,8 +843,8 @@ final class STLtoNCorBMPoutClass {
 			}
 			
 			/*---ビットマップ出力 ここから---*/
+			FileOutputStream fileWriterCas = null;
 			try{
-				FileOutputStream fileWriterCas;
 				int fillIndex = 0, emptyIndex = 255;		//輪郭線上のピクセル(黒)、それ以外(白)のパレット番号
 				int heightXaxesTally = 0, widthYaxesTally = 0;		//画像の高さ、画像の幅
 				int headerIdentification = 0x4D42;		//"BM"
@@ -964,6 +978,13 @@ final class STLtoNCorBMPoutClass {
 					
 			}catch(IOException e){
 				System.out.println(e+"という例外が発生しました。e");
+				gettingSlicePicturesDialog.setVisible(false);
+				JOptionPane.showMessageDialog(null, "ビットマップファイルを書き込めませんでした。\n" + e.getMessage(), "RP積層データの出力", JOptionPane.ERROR_MESSAGE);
+				break;	//以降のスライス面の出力も中止する
+			}finally{
+				try{
+					if(fileWriterCas != null) fileWriterCas.close();
+				}catch(IOException e){}
 			}
 			/*---ビットマップ出力 ここまで---*/
 			

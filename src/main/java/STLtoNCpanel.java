@@ -10,6 +10,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -27,7 +29,7 @@ import javax.swing.event.DocumentListener;
  */
 class STLtoNCpanel extends JPanel{
 
-    private DecimalFormat df = new DecimalFormat("###0.0##");
+    private DecimalFormat df = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));//Double.parseDoubleで読み戻すので小数点は常に"."
 
     public ButtonGroup cbg1 = new ButtonGroup();
     public JRadioButton outputrb1 = new JRadioButton("B M Pﾌｧｲﾙ    ",true);
@@ -228,7 +230,7 @@ class STLtoNCpanel extends JPanel{
         });
         STLtoNCtf2.addKeyListener(new KeyListener(){
             public void keyPressed(KeyEvent e){
-                if(e.getKeyCode() == KeyEvent.VK_ENTER){STLtoNCtf2.setText(df.format(Double.parseDouble(STLtoNCtf2.getText())));}
+                if(e.getKeyCode() == KeyEvent.VK_ENTER){try{STLtoNCtf2.setText(df.format(Double.parseDouble(STLtoNCtf2.getText())));}catch(NumberFormatException vx){}}//数値でなければ書き換えない
             }
             public void keyReleased(KeyEvent e){
                 if(e.getKeyCode() == KeyEvent.VK_ENTER){STLtoNCtf2.setText(STLtoNCtf2.getText().replace("\n",""));}
@@ -251,7 +253,7 @@ class STLtoNCpanel extends JPanel{
         });
         STLtoNCtf3.addKeyListener(new KeyListener(){
             public void keyPressed(KeyEvent e){
-                if(e.getKeyCode() == KeyEvent.VK_ENTER){STLtoNCtf3.setText(df.format(Double.parseDouble(STLtoNCtf3.getText())));}
+                if(e.getKeyCode() == KeyEvent.VK_ENTER){try{STLtoNCtf3.setText(df.format(Double.parseDouble(STLtoNCtf3.getText())));}catch(NumberFormatException vx){}}//数値でなければ書き換えない
             }
             public void keyReleased(KeyEvent e){
                if(e.getKeyCode() == KeyEvent.VK_ENTER){STLtoNCtf3.setText(STLtoNCtf3.getText().replace("\n",""));}
@@ -274,7 +276,7 @@ class STLtoNCpanel extends JPanel{
         });
         STLtoNCtf4.addKeyListener(new KeyListener(){
             public void keyPressed(KeyEvent e){
-                if(e.getKeyCode() == KeyEvent.VK_ENTER){STLtoNCtf4.setText(df.format(Double.parseDouble(STLtoNCtf4.getText())));}
+                if(e.getKeyCode() == KeyEvent.VK_ENTER){try{STLtoNCtf4.setText(df.format(Double.parseDouble(STLtoNCtf4.getText())));}catch(NumberFormatException vx){}}//数値でなければ書き換えない
             }
             public void keyReleased(KeyEvent e){
                 if(e.getKeyCode() == KeyEvent.VK_ENTER){STLtoNCtf4.setText(STLtoNCtf4.getText().replace("\n",""));}

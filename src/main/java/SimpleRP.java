@@ -23,8 +23,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
@@ -600,7 +602,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		stlncP.trianglenumla.setText(Integer.toString((int) s[6]));
 		stlncP.stltypela.setText(stlFileName == null ? "" : s[7] == 1 ? "ASCII" : "バイナリ");
 		//加工開始座標（出力の G92 と同じ X最小-5、Y最小-5、Z最小）
-		DecimalFormat df = new DecimalFormat("###0.0##");	//出力の G92 と同じ書式
+		DecimalFormat df = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));	//出力の G92 と同じ書式
 		stlncP.stxla.setText(df.format(s[0] - 5)); stlncP.styla.setText(df.format(s[1] - 5)); stlncP.stzla.setText(Float.toString(s[2]));
 	}
 

@@ -6,6 +6,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -125,6 +126,19 @@ public class RPOutputTest {
 		File dir = tmp.newFolder("range");
 		new STLtoNCorBMPoutClass().STLtoNCorBMPout(1, stl.getPath(), dir.getPath(), null, 3f, 2f, 13f, bounds, new JDialog(), "", "");
 		assertEquals(4, new File(dir, "BMPﾌｫﾙﾀﾞ").list().length);	// Z2, 5, 8, 11: none past the range
+
+		// a pitch of 0.1 keeps every layer on its tenth, and a comma-decimal locale gives the same program
+		Locale def = Locale.getDefault();
+		String[] nc = new String[2];
+		for (int i = 0; i < 2; i++) {
+			JTextArea t = new JTextArea();
+			Locale.setDefault(i == 0 ? def : Locale.GERMANY);
+			try { new STLtoNCorBMPoutClass().STLtoNCorBMPout(0, stl.getPath(), null, t, 0.1f, 0f, 1f, bounds, new JDialog(), "", ""); }
+			finally { Locale.setDefault(def); }
+			nc[i] = t.getText();
+		}
+		assertEquals(List.of("0.0", "0.1", "0.2", "0.3", "0.4", "0.5", "0.6", "0.7", "0.8", "0.9", "1.0"), layers(nc[0]));
+		assertEquals(nc[0], nc[1]);
 	}
 
 	@Test
