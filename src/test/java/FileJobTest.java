@@ -56,6 +56,18 @@ public class FileJobTest {
 		if (thrown[0] != null) throw new AssertionError(thrown[0]);
 	}
 
+	// Closes the message the program shows (a JOptionPane dialog) and returns it; null if none shows within 5 s.
+	static JOptionPane closeMessage() throws Exception {
+		for (int i = 0; i < 50; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+					JOptionPane shown = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+					SwingUtilities.invokeAndWait(() -> shown.setValue(JOptionPane.OK_OPTION));
+					return shown;
+				}
+		return null;
+	}
+
 	static File write(String name, byte[] data) throws Exception {
 		File f = new File(tmp.getRoot(), name);
 		Files.write(f.toPath(), data);
@@ -134,15 +146,9 @@ public class FileJobTest {
 		// a folder that is not there: the save fails and says so
 		click("b1", "d11b1", "d12b1");
 		choose(frame, "tOutParab1", new File(tmp.getRoot(), "nofolder/prog.nc"));
-		JOptionPane shown = null;
-		for (int i = 0; i < 50 && shown == null; i++, Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
-					shown = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+		JOptionPane shown = closeMessage();
 		assertNotNull("error message", shown);
 		assertTrue(shown.getMessage().toString().startsWith("保存できませんでした。"));
-		JOptionPane pane = shown;
-		SwingUtilities.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
 	}
 
 	@Test
@@ -187,6 +193,7 @@ public class FileJobTest {
 			SwingUtilities.invokeAndWait(() -> ((AbstractButton) Fields.get(frame, "d11rb1")).setSelected(true));
 			click("b1");
 			choose(frame, "d11b1", f);
+			closeMessage();
 		}
 		SwingUtilities.invokeAndWait(() -> ((AbstractButton) Fields.get(frame, "d11rb2")).setSelected(true));
 		click("b1", "d11b1");

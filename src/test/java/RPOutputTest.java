@@ -166,7 +166,9 @@ public class RPOutputTest {
 		assertEquals(Color.white, panel.STLtoNCtf2.getBackground());
 
 		openAndSet(new File(tmp.getRoot(), "missing.stl"), true, "5");
+		FileJobTest.closeMessage();
 		runAndWait();
+		FileJobTest.closeMessage();
 		assertEquals("G01X10.;\n", in.getText());
 	}
 }
