@@ -919,7 +919,7 @@ hojyoMacroP.add(hojyoMacroP03);hojyoMacroP.add(hojyoMacroP04);
 hojyoMacroP.add(hojyoMacroP05);hojyoMacroP.add(hojyoMacroP06);
 hojyoMacroP.add(hojyoMacroP07);
 
-hojyoMMP.add("Center",hojyoMcodeP);hojyoMMP.add("South",changePB);
+hojyoMMP.add(BorderLayout.CENTER,hojyoMcodeP);hojyoMMP.add(BorderLayout.SOUTH,changePB);
 
 hojyoGMacroP.setLayout(cardLayout);
 hojyoGMacroP.add(hojyoGcodeP);hojyoGMacroP.add(hojyoMacroP);

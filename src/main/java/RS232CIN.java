@@ -47,7 +47,7 @@ final class RS232CIN implements SerialPortEventListener {
 
         RS232Cindialog.setBounds(600, 360, 160, 80); // サイズ
         RS232Cindialog.setResizable(false);          // リサイズ禁止
-        RS232Cindialog.setLayout(new FlowLayout(1, 0, 15));
+        RS232Cindialog.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 15));
         RS232Cindialog.setAlwaysOnTop(true);                // 最前面
 
         RS232Cindialog.addWindowListener(new WindowAdapter() {    // WindowAdapter

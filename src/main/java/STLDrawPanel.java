@@ -95,7 +95,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 		point=null;
 		memoX=0.0f;
 		memoY=0.0f;
-		btn=1;//左ボタン
+		btn=MouseEvent.BUTTON1;//左ボタン
 		
 		canvas.addKeyListener(new KeyListener(){
 			public void keyTyped(KeyEvent e){
@@ -154,7 +154,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 			public void mouseDragged(MouseEvent e){
 				if(branchG1 != null && branchG1.numChildren()!=0){//画面表示物がある場合のみ処理する
 					Point point=e.getPoint();
-					if(btn==1){
+					if(btn==MouseEvent.BUTTON1){
 						if (Math.abs(point.x - memoX) >= Math.abs(point.y - memoY)){
 						//↑横方向の移動量が縦方向以上の場合
 							double radian = 0.017951958020513102;//1回のドラッグでの回転角
@@ -178,7 +178,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 						trans.setTranslation(new Vector3f(0.0f, 0.0f, 0.0f));//移動値は要らない
 						memoX=point.x;//マウスの今回点を次回になったら始点にして設定していく
 						memoY=point.y;
-					}else if(btn==3){
+					}else if(btn==MouseEvent.BUTTON3){
 						if (Math.abs(point.x - memoX) >= Math.abs(point.y - memoY)){
 							if(point.x > memoX ){
 								moveX=0.5f;
@@ -226,7 +226,7 @@ final class STLDrawPanel extends JPanel {//3次元データ（STLファイル）
 			}//ダミー
 			public void mouseClicked(MouseEvent e){
 				if(branchG1 != null && branchG1.numChildren()!=0){
-					if(btn==2){
+					if(btn==MouseEvent.BUTTON2){
 						wireFlag=!wireFlag;//中ボタンクリックでワイヤーフレームを切り替える
 						if(wireFlag==true){
 							pa.setPolygonMode(PolygonAttributes.POLYGON_LINE);

@@ -103,9 +103,9 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 	private JButton d11b1 = new JButton("次へ＞");				//次へボタン
 	private JButton d11b2 = new JButton("＜戻る");			//戻るボタン
 	private JPanel d11p00 = new JPanel(new GridLayout(2,1,0,10));	//左のパネル
-	private JPanel d11p0 = new JPanel(new FlowLayout(1,0,0));
+	private JPanel d11p0 = new JPanel(new FlowLayout(FlowLayout.CENTER,0,0));
 	private JPanel d11p1 = new JPanel(new GridLayout(2,1,0,5));
-	private JPanel d11p2 = new JPanel(new FlowLayout(1,5,0));		//戻る・次へ　パネル
+	private JPanel d11p2 = new JPanel(new FlowLayout(FlowLayout.CENTER,5,0));		//戻る・次へ　パネル
 
 	//============ 通信(NC読込)ダイアログdefine ==========================
 	private JDialog d12 = new JDialog(dummyD,"NC読み取り/保存の選択") ;
@@ -115,8 +115,8 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 	private JButton d12b1 = new JButton("次へ＞");				//次へボタン
 	private JButton d12b2 = new JButton("＜戻る");				//戻るボタン
 	private JPanel d12p0 = new JPanel(new GridLayout(2,1,0,13));	//左のパネル
-	private JPanel d12p1 = new JPanel(new FlowLayout(1,8,0));		//読込・保存パネル
-	private JPanel d12p2 = new JPanel(new FlowLayout(1,5,0));		//戻る・次へ　パネル
+	private JPanel d12p1 = new JPanel(new FlowLayout(FlowLayout.CENTER,8,0));		//読込・保存パネル
+	private JPanel d12p2 = new JPanel(new FlowLayout(FlowLayout.CENTER,5,0));		//戻る・次へ　パネル
 
 	//============ テクストデータ保存設定ダイアログdefine ================
 	private JDialog tOutParaD = new JDialog(dummyD,"テキストデータの保存設定");
@@ -135,9 +135,9 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 	private JButton tOutParab2 = new JButton("＜戻る");
 
 	private JPanel tOutParaDp0 = new JPanel(new GridLayout(3,1,0,5));
-	private JPanel tOutParaDp1 = new JPanel(new FlowLayout(1,8,0));
-	private JPanel tOutParaDp2 = new JPanel(new FlowLayout(1,8,0));
-	private JPanel tOutParaDp3 = new JPanel(new FlowLayout(1,5,0));
+	private JPanel tOutParaDp1 = new JPanel(new FlowLayout(FlowLayout.CENTER,8,0));
+	private JPanel tOutParaDp2 = new JPanel(new FlowLayout(FlowLayout.CENTER,8,0));
+	private JPanel tOutParaDp3 = new JPanel(new FlowLayout(FlowLayout.CENTER,5,0));
 
 	private IAFHelpJF iafHJF;
 	private IAFSetHelpJF iafsetHJF;
@@ -698,7 +698,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 			public void windowClosing(WindowEvent e) {
 				f.setAlwaysOnTop(true);
 				if (JOptionPane.showConfirmDialog(f, "SimpleRPを終了しますか？",
-						"終了の確認", JOptionPane.YES_NO_OPTION) == 0) {
+						"終了の確認", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 					System.exit(0);
 				}
 				f.setAlwaysOnTop(false);

@@ -111,7 +111,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 	
 	@Override
 	public void keyPressed(KeyEvent e) {
-		if(e.getKeyCode()==27){
+		if(e.getKeyCode()==KeyEvent.VK_ESCAPE){
 			clickCounter = 1;
 			scaleON = 0;
 			repaint();
