@@ -437,7 +437,7 @@ try{
 				else if((ex <  0.0)&&(ey >  0.0))angle2 = Math.atan((ey)/(ex)) + Math.PI;
 				else if((ex <  0.0)&&(ey == 0.0))angle2 = Math.PI;
 				else if((ex <  0.0)&&(ey <  0.0))angle2 = Math.atan((ey)/(ex)) + Math.PI;
-				else if((ex == 0.0)&&(ey <  0.0))angle2 = 4.71238898038469;
+				else if((ex == 0.0)&&(ey <  0.0))angle2 = GeometricCalculation.DEG270;
 				else if((ex >  0.0)&&(ey <  0.0))angle2 = Math.atan((ey)/(ex)) + Math.PI*2;
 				if(Math.abs(ba-ia)<=dlt){
 					dlt = Math.abs(ba-ia)/10;										// 範囲が分割角度以下なら範囲の1/10で分割
@@ -450,7 +450,7 @@ try{
 				else if((px <  0.0)&&(py >  0.0))angle = Math.atan((py)/(px)) + Math.PI;
 				else if((px <  0.0)&&(py == 0.0))angle = Math.PI;
 				else if((px <  0.0)&&(py <  0.0))angle = Math.atan((py)/(px)) + Math.PI;
-				else if((px == 0.0)&&(py <  0.0))angle = 4.71238898038469;
+				else if((px == 0.0)&&(py <  0.0))angle = GeometricCalculation.DEG270;
 				else if((px >  0.0)&&(py <  0.0))angle = Math.atan((py)/(px)) + Math.PI*2;
 				double pm = Math.sqrt(px*px+py*py);
 				double sx = x1 + pm*Math.cos(angle2+angle);
@@ -463,7 +463,7 @@ try{
 				else if((qx <  0.0)&&(qy >  0.0))angle = Math.PI + Math.atan((qy)/(qx));
 				else if((qx <  0.0)&&(qy == 0.0))angle = Math.PI;
 				else if((qx <  0.0)&&(qy <  0.0))angle = Math.PI + Math.atan((qy)/(qx));
-				else if((qx == 0.0)&&(qy <  0.0))angle = 4.71238898038469;
+				else if((qx == 0.0)&&(qy <  0.0))angle = GeometricCalculation.DEG270;
 				else if((qx >  0.0)&&(qy <  0.0))angle = Math.atan((qy)/(qx)) + Math.PI*2;
 				double qm = Math.sqrt(qx*qx+qy*qy);
 				double fx = x1 + qm*Math.cos(angle2+angle);
@@ -480,7 +480,7 @@ try{
 						else if((gx <  0.0)&&(gy >  0.0))angle = Math.atan((gy)/(gx)) + Math.PI;
 						else if((gx <  0.0)&&(gy == 0.0))angle = Math.PI;
 						else if((gx <  0.0)&&(gy <  0.0))angle = Math.atan((gy)/(gx)) + Math.PI;
-						else if((gx == 0.0)&&(gy <  0.0))angle = 4.71238898038469;
+						else if((gx == 0.0)&&(gy <  0.0))angle = GeometricCalculation.DEG270;
 						else if((gx >  0.0)&&(gy <  0.0))angle = Math.atan((gy)/(gx)) + Math.PI*2;
 						double gm = Math.sqrt(gx*gx+gy*gy);
 						NClistCHECK.add("ELLIPSE");		//モード，楕円の座標
@@ -503,7 +503,7 @@ try{
 						else if((gx <  0.0)&&(gy >  0.0))angle = Math.atan((gy)/(gx)) + Math.PI;
 						else if((gx <  0.0)&&(gy == 0.0))angle = Math.PI;
 						else if((gx <  0.0)&&(gy <  0.0))angle = Math.atan((gy)/(gx)) + Math.PI;
-						else if((gx == 0.0)&&(gy <  0.0))angle = 4.71238898038469;
+						else if((gx == 0.0)&&(gy <  0.0))angle = GeometricCalculation.DEG270;
 						else if((gx >  0.0)&&(gy <  0.0))angle = Math.atan((gy)/(gx)) + Math.PI*2;
 						double gm = Math.sqrt(gx*gx+gy*gy);
 						listModel.addElement("ELLIPSE");		//モード，楕円の座標

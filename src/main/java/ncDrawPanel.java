@@ -639,10 +639,10 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 					double startAngle = Double.parseDouble(arcSEAlistModel.get(counter).substring(0,commaIndex));
 					double endAngle = Double.parseDouble(arcSEAlistModel.get(counter).substring(commaIndex+1));
 					double sweepAngle = startAngle - endAngle;
-					double stepDZx = spDZpos*cosC*0.07/sweepAngle;
-					double stepDZy = spDZpos*tanC*0.07/sweepAngle;
+					double stepDZx = spDZpos*cosC*stepangle/sweepAngle;
+					double stepDZy = spDZpos*tanC*stepangle/sweepAngle;
 					double angle;
-					for(angle = startAngle-0.07; angle > endAngle; angle -= 0.07){
+					for(angle = startAngle-stepangle; angle > endAngle; angle -= stepangle){
 						double arcX = centerXX+arcRR*Math.cos(angle);
 						double arcY = centerYY+arcRR*Math.sin(angle);
 						double arcDY = arcY - arcPrevY;
@@ -655,7 +655,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 						spSXpos1 = nextCX;
 						spSYpos1 = nextCY;
 					}
-					double restDZ = spDZpos*(angle+0.07-endAngle)/sweepAngle;
+					double restDZ = spDZpos*(angle+stepangle-endAngle)/sweepAngle;
 					spEXpos = arcEndX;
 					spEYpos = arcEndY;
 					double spDYpos = spEYpos - arcPrevY;
@@ -697,10 +697,10 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 					double startAngle = Double.parseDouble(arcSEAlistModel.get(counter).substring(0,commaIndex));
 					double endAngle = Double.parseDouble(arcSEAlistModel.get(counter).substring(commaIndex+1));
 					double sweepAngle = endAngle - startAngle;
-					double stepDZx = spDZpos*cosC*0.07/sweepAngle;
-					double stepDZy = spDZpos*tanC*0.07/sweepAngle;
+					double stepDZx = spDZpos*cosC*stepangle/sweepAngle;
+					double stepDZy = spDZpos*tanC*stepangle/sweepAngle;
 					double angle;
-					for(angle = startAngle+0.07; angle < endAngle; angle += 0.07){
+					for(angle = startAngle+stepangle; angle < endAngle; angle += stepangle){
 						double arcX = centerXX+arcRR*Math.cos(angle);
 						double arcY = centerYY+arcRR*Math.sin(angle);
 						double arcDY = arcY - arcPrevY;
@@ -713,7 +713,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 						spSXpos1 = nextCX;
 						spSYpos1 = nextCY;
 					}
-					double restDZ = spDZpos*(endAngle-angle+0.07)/sweepAngle;
+					double restDZ = spDZpos*(endAngle-angle+stepangle)/sweepAngle;
 					spEXpos = arcEndX;
 					spEYpos = arcEndY;
 					double spDYpos = spEYpos - arcPrevY;
@@ -1025,13 +1025,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											if(G40t41t42Tmp == 41){
 												double cornerAngle;
 												if(incAngle1 > nextAngle){
-													cornerAngle = incAngle1+Math.PI/2-0.07;
+													cornerAngle = incAngle1+Math.PI/2-stepangle;
 													endAngle = nextAngle+Math.PI/2;
 												}else{
-													cornerAngle = incAngle1+7.853981633974483-0.07;
+													cornerAngle = incAngle1+GeometricCalculation.DEG450-stepangle;
 													endAngle = nextAngle+Math.PI/2;
 												}
-												for(; cornerAngle > endAngle; cornerAngle -= 0.07){
+												for(; cornerAngle > endAngle; cornerAngle -= stepangle){
 													double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 													double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 													double arcDY = arcY - spspMemoY;
@@ -1047,13 +1047,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											}else{
 												double cornerAngle;
 												if(incAngle1 < nextAngle){
-													cornerAngle = incAngle1-Math.PI/2+0.07;
+													cornerAngle = incAngle1-Math.PI/2+stepangle;
 													endAngle = nextAngle-Math.PI/2;
 												}else{
-													cornerAngle = incAngle1-Math.PI/2+0.07;
-													endAngle = nextAngle+4.71238898038469;
+													cornerAngle = incAngle1-Math.PI/2+stepangle;
+													endAngle = nextAngle+GeometricCalculation.DEG270;
 												}
-												for(; cornerAngle < endAngle; cornerAngle += 0.07){
+												for(; cornerAngle < endAngle; cornerAngle += stepangle){
 													double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 													double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 													double arcDY = arcY - spspMemoY;
@@ -1102,7 +1102,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											arcHoseiX = arcCenterX+hoseiR*Math.cos(nextStartAngle);
 											arcHoseiY = arcCenterY+hoseiR*Math.sin(nextStartAngle);
 											if(nextStartAngle < Math.PI/2){
-												tangentAngle = nextStartAngle+4.71238898038469;
+												tangentAngle = nextStartAngle+GeometricCalculation.DEG270;
 												if(tangentAngle >= Math.PI*2){
 													tangentAngle = 0.0;
 												}
@@ -1127,13 +1127,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											}
 											arcHoseiX = arcCenterX+hoseiR*Math.cos(nextStartAngle);
 											arcHoseiY = arcCenterY+hoseiR*Math.sin(nextStartAngle);
-											if(nextStartAngle < 4.71238898038469){
+											if(nextStartAngle < GeometricCalculation.DEG270){
 												tangentAngle = nextStartAngle+Math.PI/2;
 												if(tangentAngle >= Math.PI*2){
 													tangentAngle = 0.0;
 												}
 											}else{
-												tangentAngle = nextStartAngle-4.71238898038469;
+												tangentAngle = nextStartAngle-GeometricCalculation.DEG270;
 												if(tangentAngle < 0.0){
 													tangentAngle = 0.0;
 												}
@@ -1155,10 +1155,10 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													double crossAngle1 = gc.getLineAngle(arcCenterX,arcCenterY,crossX1,crossY1);
 													double crossAngle2 = gc.getLineAngle(arcCenterX,arcCenterY,crossX2,crossY2);
 													double normalAngle;
-													if(incAngle1 >= 0.0 && incAngle1 < 4.71238898038469){
+													if(incAngle1 >= 0.0 && incAngle1 < GeometricCalculation.DEG270){
 														normalAngle = incAngle1+Math.PI/2;
 													}else{
-														normalAngle = incAngle1-4.71238898038469;
+														normalAngle = incAngle1-GeometricCalculation.DEG270;
 													}
 													if(G40t41t42Tmp+nextGG00 == 44){
 														if(normalAngle < crossAngle1 && normalAngle > crossAngle2){
@@ -1270,13 +1270,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												if(G40t41t42Tmp == 41){
 													double cornerAngle;
 													if(incAngle1 > tangentAngle){
-														cornerAngle = incAngle1+Math.PI/2-0.07;
+														cornerAngle = incAngle1+Math.PI/2-stepangle;
 														endAngle = tangentAngle+Math.PI/2;
 													}else{
-														cornerAngle = incAngle1+7.853981633974483-0.07;
+														cornerAngle = incAngle1+GeometricCalculation.DEG450-stepangle;
 														endAngle = tangentAngle+Math.PI/2;
 													}
-													for(; cornerAngle > endAngle; cornerAngle -= 0.07){
+													for(; cornerAngle > endAngle; cornerAngle -= stepangle){
 														double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 														double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 														double arcDY = arcY - spspMemoY;
@@ -1292,13 +1292,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												}else{
 													double cornerAngle;
 													if(incAngle1 < tangentAngle){
-														cornerAngle = incAngle1-Math.PI/2+0.07;
+														cornerAngle = incAngle1-Math.PI/2+stepangle;
 														endAngle = tangentAngle-Math.PI/2;
 													}else{
-														cornerAngle = incAngle1-Math.PI/2+0.07;
-														endAngle = tangentAngle+4.71238898038469;
+														cornerAngle = incAngle1-Math.PI/2+stepangle;
+														endAngle = tangentAngle+GeometricCalculation.DEG270;
 													}
-													for(; cornerAngle < endAngle; cornerAngle += 0.07){
+													for(; cornerAngle < endAngle; cornerAngle += stepangle){
 														double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 														double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 														double arcDY = arcY - spspMemoY;
@@ -1344,10 +1344,10 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													double crossAngle1 = gc.getLineAngle(centerXX,centerYY,crossX1,crossY1);
 													double crossAngle2 = gc.getLineAngle(centerXX,centerYY,crossX2,crossY2);
 													double normalAngle;
-													if(nextAngle >= 0.0 && nextAngle < 4.71238898038469){
+													if(nextAngle >= 0.0 && nextAngle < GeometricCalculation.DEG270){
 														normalAngle = nextAngle+Math.PI/2;
 													}else{
-														normalAngle = nextAngle-4.71238898038469;
+														normalAngle = nextAngle-GeometricCalculation.DEG270;
 													}
 													if(G40t41t42Tmp+GG00 == 44){
 														if(normalAngle < crossAngle1 && normalAngle > crossAngle2){
@@ -1405,11 +1405,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcSAngle - arcEAngle;
 												spspMemoX = centerXX+arcRR*Math.cos(arcSAngle);
 												spspMemoY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle-0.07; angle > arcEAngle; angle -= 0.07){
+													for(angle = arcSAngle-stepangle; angle > arcEAngle; angle -= stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - spspMemoY;
@@ -1422,7 +1422,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														spspMemoX = arcX;
 														spspMemoY = arcY;
 													}
-													arcSAngle = angle+0.07;
+													arcSAngle = angle+stepangle;
 												}
 												restDZ = spdZpos*(arcSAngle-arcEAngle)/sweep;
 											}else{
@@ -1432,11 +1432,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcEAngle - arcSAngle;
 												spspMemoX = centerXX+arcRR*Math.cos(arcSAngle);
 												spspMemoY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle+0.07; angle < arcEAngle; angle += 0.07){
+													for(angle = arcSAngle+stepangle; angle < arcEAngle; angle += stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - spspMemoY;
@@ -1449,7 +1449,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														spspMemoX = arcX;
 														spspMemoY = arcY;
 													}
-													arcSAngle = angle-0.07;
+													arcSAngle = angle-stepangle;
 												}
 												restDZ = spdZpos*(arcEAngle-arcSAngle)/sweep;
 											}
@@ -1481,11 +1481,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcSAngle - arcEAngle;
 												arcPX = centerXX+arcRR*Math.cos(arcSAngle);
 												arcPY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle-0.07; angle > arcEAngle; angle -= 0.07){
+													for(angle = arcSAngle-stepangle; angle > arcEAngle; angle -= stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - arcPY;
@@ -1498,7 +1498,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														arcPX = arcX;
 														arcPY = arcY;
 													}
-													arcSAngle = angle+0.07;
+													arcSAngle = angle+stepangle;
 												}
 												restDZ = spdZpos*(arcSAngle-arcEAngle)/sweep;
 											}else{
@@ -1508,11 +1508,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcEAngle - arcSAngle;
 												arcPX = centerXX+arcRR*Math.cos(arcSAngle);
 												arcPY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle+0.07; angle < arcEAngle; angle += 0.07){
+													for(angle = arcSAngle+stepangle; angle < arcEAngle; angle += stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - arcPY;
@@ -1525,7 +1525,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														arcPX = arcX;
 														arcPY = arcY;
 													}
-													arcSAngle = angle-0.07;
+													arcSAngle = angle-stepangle;
 												}
 												restDZ = spdZpos*(arcEAngle-arcSAngle)/sweep;
 											}
@@ -1597,7 +1597,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													if(cornerStartAngle < endAngle){
 														cornerStartAngle += Math.PI*2;
 													}
-													for(double cornerAngle = cornerStartAngle-0.07; cornerAngle > endAngle; cornerAngle -= 0.07){
+													for(double cornerAngle = cornerStartAngle-stepangle; cornerAngle > endAngle; cornerAngle -= stepangle){
 														double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 														double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 														double arcDY = arcY - spspMemoY;
@@ -1615,7 +1615,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													if(cornerStartAngle > endAngle){
 														endAngle += Math.PI*2;
 													}
-													for(double cornerAngle = cornerStartAngle+0.07; cornerAngle < endAngle; cornerAngle += 0.07){
+													for(double cornerAngle = cornerStartAngle+stepangle; cornerAngle < endAngle; cornerAngle += stepangle){
 														double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 														double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 														double arcDY = arcY - spspMemoY;
@@ -1664,7 +1664,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 										arcHoseiX = arcCenterX+hoseiR*Math.cos(nextStartAngle);
 										arcHoseiY = arcCenterY+hoseiR*Math.sin(nextStartAngle);
 										if(nextStartAngle < Math.PI/2){
-											tangentAngle = nextStartAngle+4.71238898038469;
+											tangentAngle = nextStartAngle+GeometricCalculation.DEG270;
 											if(tangentAngle >= Math.PI*2){
 												tangentAngle = 0.0;
 											}
@@ -1689,13 +1689,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 										}
 										arcHoseiX = arcCenterX+hoseiR*Math.cos(nextStartAngle);
 										arcHoseiY = arcCenterY+hoseiR*Math.sin(nextStartAngle);
-										if(nextStartAngle < 4.71238898038469){
+										if(nextStartAngle < GeometricCalculation.DEG270){
 											tangentAngle = nextStartAngle+Math.PI/2;
 											if(tangentAngle >= Math.PI*2){
 												tangentAngle = 0.0;
 											}
 										}else{
-											tangentAngle = nextStartAngle-4.71238898038469;
+											tangentAngle = nextStartAngle-GeometricCalculation.DEG270;
 											if(tangentAngle < 0.0){
 												tangentAngle = 0.0;
 											}
@@ -1825,11 +1825,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcSAngle - arcEAngle;
 												spspMemoX = centerXX+arcRR*Math.cos(arcSAngle);
 												spspMemoY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle-0.07; angle > arcEAngle; angle -= 0.07){
+													for(angle = arcSAngle-stepangle; angle > arcEAngle; angle -= stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - spspMemoY;
@@ -1842,7 +1842,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														spspMemoX = arcX;
 														spspMemoY = arcY;
 													}
-													arcSAngle = angle+0.07;
+													arcSAngle = angle+stepangle;
 												}
 												restDZ = spdZpos*(arcSAngle-arcEAngle)/sweep;
 											}else{
@@ -1852,11 +1852,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcEAngle - arcSAngle;
 												spspMemoX = centerXX+arcRR*Math.cos(arcSAngle);
 												spspMemoY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle+0.07; angle < arcEAngle; angle += 0.07){
+													for(angle = arcSAngle+stepangle; angle < arcEAngle; angle += stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - spspMemoY;
@@ -1869,7 +1869,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														spspMemoX = arcX;
 														spspMemoY = arcY;
 													}
-													arcSAngle = angle-0.07;
+													arcSAngle = angle-stepangle;
 												}
 												restDZ = spdZpos*(arcEAngle-arcSAngle)/sweep;
 											}
@@ -1901,11 +1901,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcSAngle - arcEAngle;
 												arcPX = centerXX+arcRR*Math.cos(arcSAngle);
 												arcPY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle-0.07; angle > arcEAngle; angle -= 0.07){
+													for(angle = arcSAngle-stepangle; angle > arcEAngle; angle -= stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - arcPY;
@@ -1918,7 +1918,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														arcPX = arcX;
 														arcPY = arcY;
 													}
-													arcSAngle = angle+0.07;
+													arcSAngle = angle+stepangle;
 												}
 												restDZ = spdZpos*(arcSAngle-arcEAngle)/sweep;
 											}else{
@@ -1928,11 +1928,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double sweep = arcEAngle - arcSAngle;
 												arcPX = centerXX+arcRR*Math.cos(arcSAngle);
 												arcPY = centerYY+arcRR*Math.sin(arcSAngle);
-												if(sweep <= 3.1415936535897933 || negRFlag != 0){
-													double stepDZx = spdZpos*cosC*0.07/sweep;
-													double stepDZy = spdZpos*tanC*0.07/sweep;
+												if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+													double stepDZx = spdZpos*cosC*stepangle/sweep;
+													double stepDZy = spdZpos*tanC*stepangle/sweep;
 													double angle;
-													for(angle = arcSAngle+0.07; angle < arcEAngle; angle += 0.07){
+													for(angle = arcSAngle+stepangle; angle < arcEAngle; angle += stepangle){
 														double arcX = centerXX+arcRR*Math.cos(angle);
 														double arcY = centerYY+arcRR*Math.sin(angle);
 														double arcDY = arcY - arcPY;
@@ -1945,7 +1945,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 														arcPX = arcX;
 														arcPY = arcY;
 													}
-													arcSAngle = angle-0.07;
+													arcSAngle = angle-stepangle;
 												}
 												restDZ = spdZpos*(arcEAngle-arcSAngle)/sweep;
 											}
@@ -2013,13 +2013,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												if(G40t41t42Tmp == 41){
 													double cornerAngle;
 													if(incAngle1 > tangentAngle){
-														cornerAngle = incAngle1+Math.PI/2-0.07;
+														cornerAngle = incAngle1+Math.PI/2-stepangle;
 														endAngle = tangentAngle+Math.PI/2;
 													}else{
-														cornerAngle = incAngle1+7.853981633974483-0.07;
+														cornerAngle = incAngle1+GeometricCalculation.DEG450-stepangle;
 														endAngle = tangentAngle+Math.PI/2;
 													}
-													for(; cornerAngle > endAngle; cornerAngle -= 0.07){
+													for(; cornerAngle > endAngle; cornerAngle -= stepangle){
 														double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 														double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 														double arcDY = arcY - spspMemoY;
@@ -2035,13 +2035,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												}else{
 													double cornerAngle;
 													if(incAngle1 < tangentAngle){
-														cornerAngle = incAngle1-Math.PI/2+0.07;
+														cornerAngle = incAngle1-Math.PI/2+stepangle;
 														endAngle = tangentAngle-Math.PI/2;
 													}else{
-														cornerAngle = incAngle1-Math.PI/2+0.07;
-														endAngle = tangentAngle+4.71238898038469;
+														cornerAngle = incAngle1-Math.PI/2+stepangle;
+														endAngle = tangentAngle+GeometricCalculation.DEG270;
 													}
-													for(; cornerAngle < endAngle; cornerAngle += 0.07){
+													for(; cornerAngle < endAngle; cornerAngle += stepangle){
 														double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 														double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 														double arcDY = arcY - spspMemoY;
@@ -2083,11 +2083,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											double sweep = arcSAngle - arcEAngle;
 											arcPX = centerXX+arcRR*Math.cos(arcSAngle);
 											arcPY = centerYY+arcRR*Math.sin(arcSAngle);
-											if(sweep <= 3.1415936535897933 || negRFlag != 0){
-												double stepDZx = spdZpos*cosC*0.07/sweep;
-												double stepDZy = spdZpos*tanC*0.07/sweep;
+											if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+												double stepDZx = spdZpos*cosC*stepangle/sweep;
+												double stepDZy = spdZpos*tanC*stepangle/sweep;
 												double angle;
-												for(angle = arcSAngle-0.07; angle > arcEAngle; angle -= 0.07){
+												for(angle = arcSAngle-stepangle; angle > arcEAngle; angle -= stepangle){
 													double arcX = centerXX+arcRR*Math.cos(angle);
 													double arcY = centerYY+arcRR*Math.sin(angle);
 													double arcDY = arcY - arcPY;
@@ -2100,7 +2100,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													arcPX = arcX;
 													arcPY = arcY;
 												}
-												arcSAngle = angle+0.07;
+												arcSAngle = angle+stepangle;
 											}
 											restDZ = spdZpos*(arcSAngle-arcEAngle)/sweep;
 										}else{
@@ -2110,11 +2110,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											double sweep = arcEAngle - arcSAngle;
 											arcPX = centerXX+arcRR*Math.cos(arcSAngle);
 											arcPY = centerYY+arcRR*Math.sin(arcSAngle);
-											if(sweep <= 3.1415936535897933 || negRFlag != 0){
-												double stepDZx = spdZpos*cosC*0.07/sweep;
-												double stepDZy = spdZpos*tanC*0.07/sweep;
+											if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+												double stepDZx = spdZpos*cosC*stepangle/sweep;
+												double stepDZy = spdZpos*tanC*stepangle/sweep;
 												double angle;
-												for(angle = arcSAngle+0.07; angle < arcEAngle; angle += 0.07){
+												for(angle = arcSAngle+stepangle; angle < arcEAngle; angle += stepangle){
 													double arcX = centerXX+arcRR*Math.cos(angle);
 													double arcY = centerYY+arcRR*Math.sin(angle);
 													double arcDY = arcY - arcPY;
@@ -2127,7 +2127,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													arcPX = arcX;
 													arcPY = arcY;
 												}
-												arcSAngle = angle-0.07;
+												arcSAngle = angle-stepangle;
 											}
 											restDZ = spdZpos*(arcEAngle-arcSAngle)/sweep;
 										}
@@ -2196,13 +2196,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											if(G40t41t42Tmp == 41){
 												double cornerAngle;
 												if(incAngle1 > tangentAngle){
-													cornerAngle = incAngle1+Math.PI/2-0.07;
+													cornerAngle = incAngle1+Math.PI/2-stepangle;
 													endAngle = tangentAngle+Math.PI/2;
 												}else{
-													cornerAngle = incAngle1+7.853981633974483-0.07;
+													cornerAngle = incAngle1+GeometricCalculation.DEG450-stepangle;
 													endAngle = tangentAngle+Math.PI/2;
 												}
-												for(; cornerAngle > endAngle; cornerAngle -= 0.07){
+												for(; cornerAngle > endAngle; cornerAngle -= stepangle){
 													double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 													double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 													double arcDY = arcY - spspMemoY;
@@ -2218,13 +2218,13 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											}else{
 												double cornerAngle;
 												if(incAngle1 < tangentAngle){
-													cornerAngle = incAngle1-Math.PI/2+0.07;
+													cornerAngle = incAngle1-Math.PI/2+stepangle;
 													endAngle = tangentAngle-Math.PI/2;
 												}else{
-													cornerAngle = incAngle1-Math.PI/2+0.07;
-													endAngle = tangentAngle+4.71238898038469;
+													cornerAngle = incAngle1-Math.PI/2+stepangle;
+													endAngle = tangentAngle+GeometricCalculation.DEG270;
 												}
-												for(; cornerAngle < endAngle; cornerAngle += 0.07){
+												for(; cornerAngle < endAngle; cornerAngle += stepangle){
 													double arcX = spEXpos+spRadiHosei_E1*Math.cos(cornerAngle);
 													double arcY = spEYpos+spRadiHosei_E1*Math.sin(cornerAngle);
 													double arcDY = arcY - spspMemoY;
@@ -2276,11 +2276,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 									double sweep = arcSAngle - arcEAngle;
 									spspMemoX = centerXX+arcRR*Math.cos(arcSAngle);
 									spspMemoY = centerYY+arcRR*Math.sin(arcSAngle);
-									if(sweep <= 3.1415936535897933 || negRFlag != 0){
-										double stepDZx = spdZpos*cosC*0.07/sweep;
-										double stepDZy = spdZpos*tanC*0.07/sweep;
+									if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+										double stepDZx = spdZpos*cosC*stepangle/sweep;
+										double stepDZy = spdZpos*tanC*stepangle/sweep;
 										double angle;
-										for(angle = arcSAngle-0.07; angle > arcEAngle; angle -= 0.07){
+										for(angle = arcSAngle-stepangle; angle > arcEAngle; angle -= stepangle){
 											double arcX = centerXX+arcRR*Math.cos(angle);
 											double arcY = centerYY+arcRR*Math.sin(angle);
 											double arcDY = arcY - spspMemoY;
@@ -2293,7 +2293,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											spspMemoX = arcX;
 											spspMemoY = arcY;
 										}
-										arcSAngle = angle+0.07;
+										arcSAngle = angle+stepangle;
 									}
 									restDZ = spdZpos*(arcSAngle-arcEAngle)/sweep;
 								}else{
@@ -2303,11 +2303,11 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 									double sweep = arcEAngle - arcSAngle;
 									spspMemoX = centerXX+arcRR*Math.cos(arcSAngle);
 									spspMemoY = centerYY+arcRR*Math.sin(arcSAngle);
-									if(sweep <= 3.1415936535897933 || negRFlag != 0){
-										double stepDZx = spdZpos*cosC*0.07/sweep;
-										double stepDZy = spdZpos*tanC*0.07/sweep;
+									if(sweep <= GeometricCalculation.DEG180p || negRFlag != 0){
+										double stepDZx = spdZpos*cosC*stepangle/sweep;
+										double stepDZy = spdZpos*tanC*stepangle/sweep;
 										double angle;
-										for(angle = arcSAngle+0.07; angle < arcEAngle; angle += 0.07){
+										for(angle = arcSAngle+stepangle; angle < arcEAngle; angle += stepangle){
 											double arcX = centerXX+arcRR*Math.cos(angle);
 											double arcY = centerYY+arcRR*Math.sin(angle);
 											double arcDY = arcY - spspMemoY;
@@ -2320,7 +2320,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											spspMemoX = arcX;
 											spspMemoY = arcY;
 										}
-										arcSAngle = angle-0.07;
+										arcSAngle = angle-stepangle;
 									}
 									restDZ = spdZpos*(arcEAngle-arcSAngle)/sweep;
 								}
