@@ -104,7 +104,7 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 			G54G59X[0] = 0;
 			G54G59Y[0] = 0;
 			G54G59Z[0] = 0;
-			setToolTipText("\uff8f\uff73\uff7d\uff8e\uff72\uff70\uff99\u3067\u62e1\u5927/\u7e2e\u5c0f");
+			setToolTipText("ﾏｳｽﾎｲｰﾙで拡大/縮小");
 			
 	}
 	

@@ -68,7 +68,7 @@ final class toolHparaPanel {
 	private JLabel toolLengthLa12 = new JLabel("        H10 (#2010)： ");
 	private JLabel toolLengthLa13 = new JLabel("　※H00を指令した場合はG49指令と同じ動作になります。");
 	private JLabel toolLengthLa14 = new JLabel("　※T00やT99を指令した場合は工具長が0mmになります。");
-	private JLabel toolLengthLa15 = new JLabel("　※ｼｽﾃﾑ変数#2001\uff5e#2010で読取り・書込みが可能です。");
+	private JLabel toolLengthLa15 = new JLabel("　※ｼｽﾃﾑ変数#2001～#2010で読取り・書込みが可能です。");
 	private JLabel toolLengthLa01 = new JLabel(" mm 、T01： ");
 	private JLabel toolLengthLa02 = new JLabel(" mm 、T02： ");
 	private JLabel toolLengthLa03 = new JLabel(" mm 、T03： ");
