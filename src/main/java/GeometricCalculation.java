@@ -111,12 +111,12 @@ final class GeometricCalculation {
 
 		if(kax > 0.){
 			if(kay >= 0.){
-				retk  = (double)java.lang.Math.atan(kay/kax);
+				retk  = java.lang.Math.atan(kay/kax);
 			}else{
-				retk  = (double)java.lang.Math.atan(kay/kax) + DEG360;
+				retk  = java.lang.Math.atan(kay/kax) + DEG360;
 			}
 		}else if(kax < 0.){
-			retk  = (double)java.lang.Math.atan(kay/kax) + java.lang.Math.PI;
+			retk  = java.lang.Math.atan(kay/kax) + java.lang.Math.PI;
 		}else{
 			if(kay > 0.){
 				retk  = DEG90;
@@ -143,9 +143,9 @@ final class GeometricCalculation {
 						 double x2, double y2,
 						 double x3, double y3) {
 
-		double a = (double)java.lang.Math.sqrt(java.lang.Math.pow(x1-x2, 2.) + java.lang.Math.pow(y1-y2, 2.));
-		double b = (double)java.lang.Math.sqrt(java.lang.Math.pow(x2-x3, 2.) + java.lang.Math.pow(y2-y3, 2.));
-		double c = (double)java.lang.Math.sqrt(java.lang.Math.pow(x3-x1, 2.) + java.lang.Math.pow(y3-y1, 2.));
+		double a = java.lang.Math.sqrt(java.lang.Math.pow(x1-x2, 2.) + java.lang.Math.pow(y1-y2, 2.));
+		double b = java.lang.Math.sqrt(java.lang.Math.pow(x2-x3, 2.) + java.lang.Math.pow(y2-y3, 2.));
+		double c = java.lang.Math.sqrt(java.lang.Math.pow(x3-x1, 2.) + java.lang.Math.pow(y3-y1, 2.));
 		double s = (a+b+c)/2.;
 
 		return java.lang.Math.sqrt(s*(s-a)*(s-b)*(s-c));

@@ -421,7 +421,7 @@ setOpaque(false);
     @Override
     protected synchronized void damage(Rectangle r) {
         if (r != null) {
-            final JTextComponent component = (JTextComponent) getComponent();
+            final JTextComponent component = getComponent();
             x = 0;
             y = r.y;
             width = component.getSize().width;

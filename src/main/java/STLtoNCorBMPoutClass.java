@@ -709,7 +709,7 @@ final class STLtoNCorBMPoutClass {
 		//スライス面の３点情報用配列の初期化　おわり
 		
 		//スライス面ごとに、各三角ポリゴンとスライス面の交線(線分)をピクセル座標で求め、ビットマップとして出力する
-		float pixel = (float) 0.276;	//1ピクセルあたりの長さ
+		float pixel = 0.276f;	//1ピクセルあたりの長さ
 		while(z <= zEnd) {
 			while(dataPointer < convertedSTLData.length) {
 				int zConstantInfoCount = 0;			//スライス面より下にある点の数
@@ -856,8 +856,8 @@ final class STLtoNCorBMPoutClass {
 				long bitCountParameter = 0x08;			//8bit
 				long compressionType = 0, imageDataSize = 0, xPixelsPerMeter = 0, yPixelsPerMeter = 0, colorsUsed = 0, importantColors = 0;
 
-				float rci_xTemp = (float)(vertexBounds[3] - vertexBounds[0]);
-				float rci_yTemp = (float)(vertexBounds[4] - vertexBounds[1]);
+				float rci_xTemp = vertexBounds[3] - vertexBounds[0];
+				float rci_yTemp = vertexBounds[4] - vertexBounds[1];
 				widthYaxesTally = (int)Math.ceil(rci_xTemp/pixel);
 				widthYaxesTally = (widthYaxesTally+4)-(widthYaxesTally%4);
 				heightXaxesTally = (int)Math.ceil(rci_yTemp/pixel);
