@@ -74,12 +74,11 @@ class NCoutdialog extends Frame {		// extends Frame
 				}else if(str.equals("BLOCKS")){														// ブロックの基準座標を計算
 					ncoutBandE(2,togoBR,ucsflag?ucsx:ux1,ucsflag?ucsy:uy1,ux1,uy1,basex,basey ,dlt ,listModel);			// BLOCKS でモードを2として実行
 				}else if(str.equals("ENTITIES")){													// エンティティの基準座標 UCSORG を計算
-					int filemode = 1;																// ENTITIES でモードを1として実行
                     if(ucsflag==false){																// 図面 UCSORGがない場合
 						ucsx = ux1;																	// UCSORGの原点とX値の移動量ux1が同じ
 						ucsy = uy1;																	// UCSORGの原点とY値の移動量uy1が同じ
 					}
-					ncoutBandE(filemode , togoBR ,ucsx ,ucsy ,ux1 ,uy1 ,basex ,basey ,dlt ,listModel);			// ENTITIES セクションを抽出する
+					ncoutBandE(1 , togoBR ,ucsx ,ucsy ,ux1 ,uy1 ,basex ,basey ,dlt ,listModel);			// ENTITIES セクションを抽出する
 				}else if(str.equals("EOF")){														//end of file
 				   break;
 				}
@@ -583,7 +582,6 @@ try{
 							str = togoBR.readLine();									// $20の読み飛ばし
 							y2 = Double.parseDouble(togoBR.readLine())-ucsy-basey;
 							double length = Math.abs(Math.sqrt(((x2-x1)*(x2-x1))+((y2-y1)*(y2-y1))));	//始点と終点の距離
-							Math.abs((te*length)/2);
 							double r = Math.abs((length*(te*te+1))/(4*te));						//半径ｒを求める
 							double rx1 = Double.parseDouble(dec.format(x1));
 							double rx2 = Double.parseDouble(dec.format(x2));
@@ -736,7 +734,6 @@ try{
 						str = togoBR.readLine();									// $20の読み飛ばし
 						y2 = Double.parseDouble(togoBR.readLine())-ucsy-basey;
 						double length = Math.abs(Math.sqrt(((x2-x1)*(x2-x1))+((y2-y1)*(y2-y1))));	//バルジ始点と終点との距離を求める
-						Math.abs((te*length)/2);
 						double r = Math.abs((length*(te*te+1))/(4*te));						//半径ｒを求める
 						double rx1 = Double.parseDouble(dec.format(x1));
 						double rx2 = Double.parseDouble(dec.format(x2));
@@ -917,7 +914,6 @@ try{
 						flag2=2;
 				}
 			}
-			int mm= listModel.getSize();
 			if(flag2==2){
 			for(x=0 ; x< listModel.getSize() ; x++){	// ブロック名の検索
 				if(listModel.get(x).equals(blockname)){			// ブロック名が見つかった
@@ -1013,7 +1009,6 @@ try{
 		NClistX.add("END");			//NCリストX
 		NClistY.add("END");			//NCリストY
 	}
-	int x=0;
 }catch(IOException e){
 	System.out.println(e +"という例外が発生しました。e");
 }

@@ -71,7 +71,6 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 			RRlist.setFixedCellHeight(13);
 			IIlist.setFixedCellHeight(13);
 			JJlist.setFixedCellHeight(13);
-			toolNumberList.setFixedCellHeight(13);
 			M06List.setFixedCellHeight(13);
 			SList.setFixedCellHeight(13);
 			FList.setFixedCellHeight(13);
@@ -746,11 +745,9 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 					double prevZ = spEZpos;
 					double bottomZ = ZZlistModel.get(counter).doubleValue()+zoffset;
 					double spDZpos = bottomZ - prevZ;
-					double drillStartCX = moveCX;
-					double drillStartCY = moveCY;
-					double drillEndCX = drillStartCX+spDZpos*cosC;
-					double drillEndCY = drillStartCY+spDZpos*tanC;
-					gcp.drawLine((int)(xyzx + drillStartCX*rateXY),(int)(xyzy - drillStartCY*rateXY),
+					double drillEndCX = moveCX+spDZpos*cosC;
+					double drillEndCY = moveCY+spDZpos*tanC;
+					gcp.drawLine((int)(xyzx + moveCX*rateXY),(int)(xyzy - moveCY*rateXY),
 						(int)(xyzx + drillEndCX*rateXY), (int)(xyzy - drillEndCY*rateXY));
 					spSXpos = spEXpos;
 					spSYpos = spEYpos;
@@ -996,16 +993,12 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double extCY = arcCY+extDY*sinB;
 												gcp.drawLine((int)(xyzx + arcCX*rateXY),(int)(xyzy - arcCY*rateXY),
 													(int)(xyzx + extCX*rateXY), (int)(xyzy - extCY*rateXY));
-												double fromX = extX;
-												double fromY = extY;
-												double fromCX = extCX;
-												double fromCY = extCY;
 												cornerX = lineHoseiPointXY1_End[0]+extLen*Math.cos(nextAngle+Math.PI);
 												cornerY = lineHoseiPointXY1_End[1]+extLen*Math.sin(nextAngle+Math.PI);
-												double backDY = cornerY - fromY;
-												cornerCX = fromCX+(cornerX-fromX)*cosA+backDY*cosB;
-												cornerCY = fromCY+backDY*sinB;
-												gcp.drawLine((int)(xyzx + fromCX*rateXY),(int)(xyzy - fromCY*rateXY),
+												double backDY = cornerY - extY;
+												cornerCX = extCX+(cornerX-extX)*cosA+backDY*cosB;
+												cornerCY = extCY+backDY*sinB;
+												gcp.drawLine((int)(xyzx + extCX*rateXY),(int)(xyzy - extCY*rateXY),
 													(int)(xyzx + cornerCX*rateXY), (int)(xyzy - cornerCY*rateXY));
 											}
 											spspMemoX = cornerX;
@@ -1013,11 +1006,9 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											compOutX = lineHoseiPointXY1_End[0];
 											compOutY = lineHoseiPointXY1_End[1];
 											double lastDY = compOutY - spspMemoY;
-											double lastCX = cornerCX;
-											double lastCY = cornerCY;
-											spHCXMemo = lastCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
-											spHCYMemo = lastCY+lastDY*sinB;
-											gcp.drawLine((int)(xyzx + lastCX*rateXY),(int)(xyzy - lastCY*rateXY),
+											spHCXMemo = cornerCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
+											spHCYMemo = cornerCY+lastDY*sinB;
+											gcp.drawLine((int)(xyzx + cornerCX*rateXY),(int)(xyzy - cornerCY*rateXY),
 												(int)(xyzx + spHCXMemo*rateXY), (int)(xyzy - spHCYMemo*rateXY));
 										}else{
 											// コーナーを円弧で補正
@@ -1241,16 +1232,12 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													double extCY = arcCY+extDY*sinB;
 													gcp.drawLine((int)(xyzx + arcCX*rateXY),(int)(xyzy - arcCY*rateXY),
 														(int)(xyzx + extCX*rateXY), (int)(xyzy - extCY*rateXY));
-													double fromX = extX;
-													double fromY = extY;
-													double fromCX = extCX;
-													double fromCY = extCY;
 													cornerX = arcHoseiX+extLen*Math.cos(tangentAngle+Math.PI);
 													cornerY = arcHoseiY+extLen*Math.sin(tangentAngle+Math.PI);
-													double backDY = cornerY - fromY;
-													cornerCX = fromCX+(cornerX-fromX)*cosA+backDY*cosB;
-													cornerCY = fromCY+backDY*sinB;
-													gcp.drawLine((int)(xyzx + fromCX*rateXY),(int)(xyzy - fromCY*rateXY),
+													double backDY = cornerY - extY;
+													cornerCX = extCX+(cornerX-extX)*cosA+backDY*cosB;
+													cornerCY = extCY+backDY*sinB;
+													gcp.drawLine((int)(xyzx + extCX*rateXY),(int)(xyzy - extCY*rateXY),
 														(int)(xyzx + cornerCX*rateXY), (int)(xyzy - cornerCY*rateXY));
 												}
 												spspMemoX = cornerX;
@@ -1258,11 +1245,9 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												compOutX = arcHoseiX;
 												compOutY = arcHoseiY;
 												double lastDY = compOutY - spspMemoY;
-												double lastCX = cornerCX;
-												double lastCY = cornerCY;
-												spHCXMemo = lastCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
-												spHCYMemo = lastCY+lastDY*sinB;
-												gcp.drawLine((int)(xyzx + lastCX*rateXY),(int)(xyzy - lastCY*rateXY),
+												spHCXMemo = cornerCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
+												spHCYMemo = cornerCY+lastDY*sinB;
+												gcp.drawLine((int)(xyzx + cornerCX*rateXY),(int)(xyzy - cornerCY*rateXY),
 													(int)(xyzx + spHCXMemo*rateXY), (int)(xyzy - spHCYMemo*rateXY));
 											}else{
 												// コーナーを円弧で補正
@@ -1392,8 +1377,6 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											}
 											double arcSAngle = gc.getArcStartEndAngle(spspMemoX,spspMemoY,centerXX,centerYY);
 											double arcEAngle = gc.getArcStartEndAngle(compOutX,compOutY,centerXX,centerYY);
-											double keepX = compOutX;
-											double keepY = compOutY;
 											centerXX = (spspMemoX-arcRR*Math.cos(arcSAngle))*cosA+spdZpos*cosC
 												+(compOutY-spspMemoY)*cosB;
 											centerYY = (spspMemoY-arcRR*Math.sin(arcSAngle))*sinB+spdZpos*tanC;
@@ -1461,8 +1444,6 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 											spHCYMemo = prevHCY+endDY*sinB+restDZ*tanC;
 											gcp.drawLine((int)(xyzx + prevHCX*rateXY),(int)(xyzy - prevHCY*rateXY),
 												(int)(xyzx + spHCXMemo*rateXY), (int)(xyzy - spHCYMemo*rateXY));
-											compOutX = keepX;
-											compOutY = keepY;
 										}else{
 											// 円弧を補正終点まで描いてからコーナー処理
 											double arcHoseiEndX = hPointX2;
@@ -1565,16 +1546,12 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													double extCY = arcCY+extDY*sinB;
 													gcp.drawLine((int)(xyzx + arcCX*rateXY),(int)(xyzy - arcCY*rateXY),
 														(int)(xyzx + extCX*rateXY), (int)(xyzy - extCY*rateXY));
-													double fromX = extX;
-													double fromY = extY;
-													double fromCX = extCX;
-													double fromCY = extCY;
 													cornerX = nextHoseiX+extLen*Math.cos(nextAngle+Math.PI);
 													cornerY = nextHoseiY+extLen*Math.sin(nextAngle+Math.PI);
-													double backDY = cornerY - fromY;
-													cornerCX = fromCX+(cornerX-fromX)*cosA+backDY*cosB;
-													cornerCY = fromCY+backDY*sinB;
-													gcp.drawLine((int)(xyzx + fromCX*rateXY),(int)(xyzy - fromCY*rateXY),
+													double backDY = cornerY - extY;
+													cornerCX = extCX+(cornerX-extX)*cosA+backDY*cosB;
+													cornerCY = extCY+backDY*sinB;
+													gcp.drawLine((int)(xyzx + extCX*rateXY),(int)(xyzy - extCY*rateXY),
 														(int)(xyzx + cornerCX*rateXY), (int)(xyzy - cornerCY*rateXY));
 												}
 												spspMemoX = cornerX;
@@ -1582,11 +1559,9 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												compOutX = nextHoseiX;
 												compOutY = nextHoseiY;
 												double lastDY = compOutY - spspMemoY;
-												double lastCX = cornerCX;
-												double lastCY = cornerCY;
-												spHCXMemo = lastCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
-												spHCYMemo = lastCY+lastDY*sinB;
-												gcp.drawLine((int)(xyzx + lastCX*rateXY),(int)(xyzy - lastCY*rateXY),
+												spHCXMemo = cornerCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
+												spHCYMemo = cornerCY+lastDY*sinB;
+												gcp.drawLine((int)(xyzx + cornerCX*rateXY),(int)(xyzy - cornerCY*rateXY),
 													(int)(xyzx + spHCXMemo*rateXY), (int)(xyzy - spHCYMemo*rateXY));
 											}else{
 												// コーナーを円弧で補正
@@ -1985,27 +1960,20 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 													double extCY = arcCY+extDY*sinB;
 													gcp.drawLine((int)(xyzx + arcCX*rateXY),(int)(xyzy - arcCY*rateXY),
 														(int)(xyzx + extCX*rateXY), (int)(xyzy - extCY*rateXY));
-													double fromX = extX;
-													double fromY = extY;
-													double fromCX = extCX;
-													double fromCY = extCY;
 													cornerX = arcHoseiX+extLen*Math.cos(tangentAngle+Math.PI);
 													cornerY = arcHoseiY+extLen*Math.sin(tangentAngle+Math.PI);
-													double backDY = cornerY - fromY;
-													cornerCX = fromCX+(cornerX-fromX)*cosA+backDY*cosB;
-													cornerCY = fromCY+backDY*sinB;
-													gcp.drawLine((int)(xyzx + fromCX*rateXY),(int)(xyzy - fromCY*rateXY),
+													double backDY = cornerY - extY;
+													cornerCX = extCX+(cornerX-extX)*cosA+backDY*cosB;
+													cornerCY = extCY+backDY*sinB;
+													gcp.drawLine((int)(xyzx + extCX*rateXY),(int)(xyzy - extCY*rateXY),
 														(int)(xyzx + cornerCX*rateXY), (int)(xyzy - cornerCY*rateXY));
 												}
 												spspMemoX = cornerX;
 												spspMemoY = cornerY;
-												double lastX = arcHoseiX;
 												double lastDY = arcHoseiY - spspMemoY;
-												double lastCX = cornerCX;
-												double lastCY = cornerCY;
-												spHCXMemo = lastCX+(lastX-spspMemoX)*cosA+lastDY*cosB;
-												spHCYMemo = lastCY+lastDY*sinB;
-												gcp.drawLine((int)(xyzx + lastCX*rateXY),(int)(xyzy - lastCY*rateXY),
+												spHCXMemo = cornerCX+(arcHoseiX-spspMemoX)*cosA+lastDY*cosB;
+												spHCYMemo = cornerCY+lastDY*sinB;
+												gcp.drawLine((int)(xyzx + cornerCX*rateXY),(int)(xyzy - cornerCY*rateXY),
 													(int)(xyzx + spHCXMemo*rateXY), (int)(xyzy - spHCYMemo*rateXY));
 											}else{
 												// コーナーを円弧で補正
@@ -2167,28 +2135,22 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 												double extCY = arcCY+extDY*sinB;
 												gcp.drawLine((int)(xyzx + arcCX*rateXY),(int)(xyzy - arcCY*rateXY),
 													(int)(xyzx + extCX*rateXY), (int)(xyzy - extCY*rateXY));
-												double fromX = extX;
-												double fromY = extY;
-												double fromCX = extCX;
-												double fromCY = extCY;
 												cornerX = arcHoseiX+extLen*Math.cos(tangentAngle+Math.PI);
 												cornerY = arcHoseiY+extLen*Math.sin(tangentAngle+Math.PI);
-												double backDY = cornerY - fromY;
-												cornerCX = fromCX+(cornerX-fromX)*cosA+backDY*cosB;
-												cornerCY = fromCY+backDY*sinB;
-												gcp.drawLine((int)(xyzx + fromCX*rateXY),(int)(xyzy - fromCY*rateXY),
+												double backDY = cornerY - extY;
+												cornerCX = extCX+(cornerX-extX)*cosA+backDY*cosB;
+												cornerCY = extCY+backDY*sinB;
+												gcp.drawLine((int)(xyzx + extCX*rateXY),(int)(xyzy - extCY*rateXY),
 													(int)(xyzx + cornerCX*rateXY), (int)(xyzy - cornerCY*rateXY));
 											}
 											spspMemoX = cornerX;
 											spspMemoY = cornerY;
-											double lastCX = cornerCX;
-											double lastCY = cornerCY;
 											compOutX = arcHoseiX;
 											compOutY = arcHoseiY;
 											double lastDY = compOutY - spspMemoY;
-											spHCXMemo = lastCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
-											spHCYMemo = lastCY+lastDY*sinB;
-											gcp.drawLine((int)(xyzx + lastCX*rateXY),(int)(xyzy - lastCY*rateXY),
+											spHCXMemo = cornerCX+(compOutX-spspMemoX)*cosA+lastDY*cosB;
+											spHCYMemo = cornerCY+lastDY*sinB;
+											gcp.drawLine((int)(xyzx + cornerCX*rateXY),(int)(xyzy - cornerCY*rateXY),
 												(int)(xyzx + spHCXMemo*rateXY), (int)(xyzy - spHCYMemo*rateXY));
 										}else{
 											// コーナーを円弧で補正

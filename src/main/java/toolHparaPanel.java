@@ -757,11 +757,10 @@ final class toolHparaPanel {
                 }//if
                 else if(gentenChoice.getSelectedItem().equals("B")){
                     gentenSelect = 2;
-                    DecimalFormat dff = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
-                    G54G59LimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
-                    G54G59LimitTfXmax.setText(dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
-                    dCheckLimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
-                    dCheckLimitTfXmax.setText(dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    G54G59LimitTfXmin.setText("-"+df.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    G54G59LimitTfXmax.setText(df.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    dCheckLimitTfXmin.setText("-"+df.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    dCheckLimitTfXmax.setText(df.format(Double.parseDouble(gentenTf1.getText())/2.0));
                     ncDrawPanel.kadouHaniXN = -0.5*Double.parseDouble(gentenTf1.getText());
                     ncDrawPanel.kadouHaniXP = 0.5*Double.parseDouble(gentenTf1.getText());
                 }//else if
@@ -1905,11 +1904,10 @@ final class toolHparaPanel {
                 }//if
                 else if(gentenChoice.getSelectedItem().equals("B")){
                     gentenSelect = 2;
-                    DecimalFormat dff = new DecimalFormat("###0.0##", new DecimalFormatSymbols(Locale.US));
-                    G54G59LimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
-                    G54G59LimitTfXmax.setText(dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
-                    dCheckLimitTfXmin.setText("-"+dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
-                    dCheckLimitTfXmax.setText(dff.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    G54G59LimitTfXmin.setText("-"+df.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    G54G59LimitTfXmax.setText(df.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    dCheckLimitTfXmin.setText("-"+df.format(Double.parseDouble(gentenTf1.getText())/2.0));
+                    dCheckLimitTfXmax.setText(df.format(Double.parseDouble(gentenTf1.getText())/2.0));
                     ncDrawPanel.kadouHaniXN = -0.5*Double.parseDouble(gentenTf1.getText());
                     ncDrawPanel.kadouHaniXP = 0.5*Double.parseDouble(gentenTf1.getText());
                 }//else if
@@ -3099,7 +3097,7 @@ final class toolHparaPanel {
                     try {//数字フォーマットでない場合は空
                         double valB = Double.parseDouble(theadTimeTextField.getText());
                         if(valB>=0.01&&valB<=0.5){
-                            theadTimeTextField.setText((dfff.format(Double.parseDouble(theadTimeTextField.getText()))));
+                            theadTimeTextField.setText(dfff.format(Double.parseDouble(theadTimeTextField.getText())));
                         }
                         else if(valB<0.01){
                             theadTimeTextField.setText("0.01");
