@@ -636,7 +636,7 @@ setOpaque(false);
     deleteB.setToolTipText("削除");backSpaceB.setToolTipText("ﾊﾞｯｸｽﾍﾟｰｽ");
     eobB.setToolTipText("ｴﾝﾄﾞｵﾌﾞﾌﾞﾛｯｸ");returnB.setToolTipText("ｲﾝﾌﾟｯﾄ");
     serchB.setToolTipText("検索と置換");paraSetB.setToolTipText("入力補助機能設定");
-    helpB.setToolTipText("入力補助機能ﾍﾙﾌﾟ");serchB.setToolTipText("検索と置換");
+    helpB.setToolTipText("入力補助機能ﾍﾙﾌﾟ");
     serchGoB.setToolTipText("現位置から検索");replaceGoB.setToolTipText("選択中・検索中の文字列置換");
     replaceAllGoB.setToolTipText("全体を検索置換");serchOpCHB.setToolTipText("検索ｵﾌﾟｼｮﾝ");
 
@@ -2068,7 +2068,7 @@ public final void beepSwitch(boolean t){
 			mojiretu=strs3[i];
 			mojiretu=mojiretu.replaceAll(" ","");
 			mojiretu=mojiretu.replaceAll("　","");
-			mojiretu=mojiretu.replaceAll("	","");
+			mojiretu=mojiretu.replaceAll("\t","");
 			int start3 = mojiretu.indexOf("(");
 			int end3 = mojiretu.lastIndexOf(")");
 			if(start3!=-1 && end3!=-1 && start3<end3){
@@ -2396,7 +2396,7 @@ public final void beepSwitch(boolean t){
 				mojiretu = strs2[lineCounter];
 				mojiretu=mojiretu.replaceAll(" ","");
 				mojiretu=mojiretu.replaceAll("　","");
-				mojiretu=mojiretu.replaceAll("	","");
+				mojiretu=mojiretu.replaceAll("\t","");
 				start3 = mojiretu.indexOf("(");
 				end3 = mojiretu.lastIndexOf(")");
 				if(start3!=-1 && end3!=-1 && start3<end3){

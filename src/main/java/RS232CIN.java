@@ -107,14 +107,11 @@ final class RS232CIN implements SerialPortEventListener {
             RS232CinLa.setVisible(false);                        // 入力中メッセージ  不可視
             RS232Cindialog.setVisible(true);                     // RS232C IN　ダイアログ　可視
         } catch (NoSuchPortException e) {
-            String por = "NoSuchPortException";
-            rs232cError(por, portName, e);
+            rs232cError("NoSuchPortException", portName, e);
         } catch (PortInUseException e) {
-            String por = "PortInUseException";
-            rs232cError(por, portName, e);
+            rs232cError("PortInUseException", portName, e);
         } catch (Exception e) {
-            String por = "Exception";
-            rs232cError(por, portName, e);
+            rs232cError("Exception", portName, e);
         }
     }
 
@@ -159,53 +156,49 @@ final class RS232CIN implements SerialPortEventListener {
 
                     while ((moji = reader.read()) != -1) {                                            // ＲＳ２３２Ｃ入力が残っている
                         if ((char)moji == '\n' || (char)moji == '\r') {
-                            if ((char)moji == '\n' || (char)moji == '\r') {
-                                lfmode = true;                              // 改行モードオン
-                                kgstr = kgstr + (char)moji;                 // 改行マーク追加
-                            }
+                            lfmode = true;                              // 改行モードオン
+                            kgstr = kgstr + (char)moji;                 // 改行マーク追加
                         } else {                                            // 改行入力以外
                             if (lfmode != true) {                           // 改行モードでない
                                 nc = nc + (char)moji;                       // ＮＣプログラム文字連結
                             } else {                                        // 改行モード
-                                if (lfmode == true) {
-                                    if (                                    // 終了コードチェック
-                                        nc.indexOf("M30") != -1 ||          // Ｍ３０
-                                        nc.indexOf("M02") != -1 ||          // Ｍ０２
-                                        nc.indexOf("M2") != -1 ||           // Ｍ２
-                                        nc.indexOf("M99") != -1) {          // Ｍ９９
-                                        int p = -1;
-                                        int n = 3;
-                                        if (nc.indexOf("M30") != -1) p = nc.indexOf("M30");
-                                        else if (nc.indexOf("M02") != -1) p = nc.indexOf("M02");
-                                        else if (nc.indexOf("M2") != -1) {
-                                            p = nc.indexOf("M2");
-                                            n = 2;
-                                        }
-                                        else if (nc.indexOf("M99") != -1) p = nc.indexOf("M99");
-                                        if (nc.length() > p + n) {
-                                            if (!Character.isDigit(nc.charAt(p + n))) {
-                                                break;
-                                            }
+                                if (                                    // 終了コードチェック
+                                    nc.indexOf("M30") != -1 ||          // Ｍ３０
+                                    nc.indexOf("M02") != -1 ||          // Ｍ０２
+                                    nc.indexOf("M2") != -1 ||           // Ｍ２
+                                    nc.indexOf("M99") != -1) {          // Ｍ９９
+                                    int p = -1;
+                                    int n = 3;
+                                    if (nc.indexOf("M30") != -1) p = nc.indexOf("M30");
+                                    else if (nc.indexOf("M02") != -1) p = nc.indexOf("M02");
+                                    else if (nc.indexOf("M2") != -1) {
+                                        p = nc.indexOf("M2");
+                                        n = 2;
+                                    }
+                                    else if (nc.indexOf("M99") != -1) p = nc.indexOf("M99");
+                                    if (nc.length() > p + n) {
+                                        if (!Character.isDigit(nc.charAt(p + n))) {
+                                            break;
                                         }
                                     }
-                                    if (kgmode == 0 && kgstr.equals("\n\r\r")) {           // 通常改行モード（＜ｃｒ２＞、＜ｌｆ２＞）
-                                        ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
-                                        nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
-                                    } else if (kgmode == 1 && kgstr.equals("\n")) {        // ＜ｌｆ＞改行モード（＜ｌｆ＞、＜ｌｆ＞）
-                                        ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
-                                        nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
-                                    } else if (kgmode == 2 && kgstr.equals("\r\n")) {      // トレースコード改行モード（＜ｃｒ＞、＜ｌｆ＞）
-                                        ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
-                                        nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
-                                    } else if (kgmode == 3 && kgstr.equals("\r")) {        // ２行目以降パンチモード（＜ｃｒ＞、＜ｃｒ＞）
-                                        ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
-                                        nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
-                                    } else {
-                                        nc = nc + (char)moji;                              // ＮＣプログラム文字連結
-                                    }
-                                    lfmode = false;                                        // 改行モードオフ
-                                    kgstr = "";                                            // 改行マーク文字列
                                 }
+                                if (kgmode == 0 && kgstr.equals("\n\r\r")) {           // 通常改行モード（＜ｃｒ２＞、＜ｌｆ２＞）
+                                    ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
+                                    nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
+                                } else if (kgmode == 1 && kgstr.equals("\n")) {        // ＜ｌｆ＞改行モード（＜ｌｆ＞、＜ｌｆ＞）
+                                    ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
+                                    nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
+                                } else if (kgmode == 2 && kgstr.equals("\r\n")) {      // トレースコード改行モード（＜ｃｒ＞、＜ｌｆ＞）
+                                    ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
+                                    nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
+                                } else if (kgmode == 3 && kgstr.equals("\r")) {        // ２行目以降パンチモード（＜ｃｒ＞、＜ｃｒ＞）
+                                    ncta.append(nc + "\n");                            // ＮＣプログラム＋＜ｌｆ＞
+                                    nc = "" + (char)moji;                              // ＮＣプログラム  1文字目入れ
+                                } else {
+                                    nc = nc + (char)moji;                              // ＮＣプログラム文字連結
+                                }
+                                lfmode = false;                                        // 改行モードオフ
+                                kgstr = "";                                            // 改行マーク文字列
                             }
                         }
                     }

@@ -135,7 +135,6 @@ final class RS232CJF extends JFrame {
 		kaigyouChoice.setSelectedIndex(0);
 	
 	//********** コンテナ  **********
-	// FlowLayout.CENTER == 1
 	        RS232Cp0.add(ComPortLabel);
 		RS232Cp0.add(ComPortChoice);
 		RS232Cp1.add(BautRateLabel);

@@ -790,7 +790,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 				int NCdataC = p.listNumberListModel.get(allC).intValue();
 				d301NClist.setSelectedIndex(NCdataC);
 				d301NClist.ensureIndexIsVisible(NCdataC);//set Line move
-				th.sleep(blcEdTime);
+				Thread.sleep(blcEdTime);
 				d301NClist.repaint();
 				p.drawLimitCounter = allC;
 				p.repaint();
