@@ -261,20 +261,20 @@ final class STLtoNCorBMPoutClass {
 			String secondPositionFeedRate) {
 		//初期設定
 		int dataPointer = 0;				//各スライス面における三角ポリゴンのデータ用ポインタ
-		int xcoordinatePointer = 2;			//座標ポインタ(Z座標の位置)
+		int zCoordinatePointer = 2;			//座標ポインタ(Z座標の位置)
 		int fileCount = 1;					//プログラム番号
 		int lastSliceFlag = 0;				//最後のスライス面まで出力したかどうかを表すフラグ
 		
 		float z = zStart;					//スライス位置Z
 		
 		//スライス面の３点情報用配列の初期化
-		JList<Float> onSurfacePointsXOrYIndexList = new JList<Float>();
-		DefaultListModel<Float> onSurfacePointsXOrYIndex = new DefaultListModel<Float>();		//スライス面上にある点の座標
+		JList<Float> onSurfacePointsInfoList = new JList<Float>();
+		DefaultListModel<Float> onSurfacePointsInfo = new DefaultListModel<Float>();		//スライス面上にある点の座標
 		
-		JList<Float> above1PointInfoList = new JList<Float>();
-		DefaultListModel<Float> above1PointInfo = new DefaultListModel<Float>();		//スライス面より下にある点の座標
-		JList<Float> below2PointsInfoList = new JList<Float>();
-		DefaultListModel<Float> below2PointsInfo = new DefaultListModel<Float>();		//スライス面より上にある点の座標
+		JList<Float> belowPointsInfoList = new JList<Float>();
+		DefaultListModel<Float> belowPointsInfo = new DefaultListModel<Float>();		//スライス面より下にある点の座標
+		JList<Float> abovePointsInfoList = new JList<Float>();
+		DefaultListModel<Float> abovePointsInfo = new DefaultListModel<Float>();		//スライス面より上にある点の座標
 		
 		JList<Float> startPointsInfoXList = new JList<Float>();
 		DefaultListModel<Float> startPointsInfoX = new DefaultListModel<Float>();
@@ -285,9 +285,9 @@ final class STLtoNCorBMPoutClass {
 		JList<Float> endPointsInfoYList = new JList<Float>();
 		DefaultListModel<Float> endPointsInfoY = new DefaultListModel<Float>();
 		
-		onSurfacePointsXOrYIndexList.setModel(onSurfacePointsXOrYIndex);
-		above1PointInfoList.setModel(above1PointInfo);
-		below2PointsInfoList.setModel(below2PointsInfo);
+		onSurfacePointsInfoList.setModel(onSurfacePointsInfo);
+		belowPointsInfoList.setModel(belowPointsInfo);
+		abovePointsInfoList.setModel(abovePointsInfo);
 		startPointsInfoXList.setModel(startPointsInfoX);
 		startPointsInfoYList.setModel(startPointsInfoY);
 		endPointsInfoXList.setModel(endPointsInfoX);
@@ -305,61 +305,61 @@ final class STLtoNCorBMPoutClass {
 			startPositionY = vertexBounds[4];
 			
 			while(dataPointer < convertedSTLData.length) {
-				int zConstantInfoCount = 0;			//スライス面より下にある点の数
-				int zChangingInfoCount = 0;			//スライス面より上にある点の数
-				int zBelowInfoCount = 0;			//スライス面上にある点の数
+				int belowPointCount = 0;			//スライス面より下にある点の数
+				int abovePointCount = 0;			//スライス面より上にある点の数
+				int onSurfacePointCount = 0;			//スライス面上にある点の数
 
 				//1つの三角ポリゴンの3点について、スライス面との位置関係を判別
-				while(xcoordinatePointer <= 8){	
-					if(z > Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer]))){ //スライス面より下にある
-						above1PointInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-2])));
-						above1PointInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-1])));
-						above1PointInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer])));
+				while(zCoordinatePointer <= 8){	
+					if(z > Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer]))){ //スライス面より下にある
+						belowPointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-2])));
+						belowPointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-1])));
+						belowPointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer])));
 						
-						zConstantInfoCount++;
-					}else if(z < Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer]))){ //スライス面より上にある
-						below2PointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-2])));
-						below2PointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-1])));
-						below2PointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer])));
+						belowPointCount++;
+					}else if(z < Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer]))){ //スライス面より上にある
+						abovePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-2])));
+						abovePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-1])));
+						abovePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer])));
 						
-						zChangingInfoCount++;
+						abovePointCount++;
 					}else { //スライス面と同じ高さにある
-						onSurfacePointsXOrYIndex.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-2])));
-						onSurfacePointsXOrYIndex.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-1])));
-						onSurfacePointsXOrYIndex.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer])));
+						onSurfacePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-2])));
+						onSurfacePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-1])));
+						onSurfacePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer])));
 						
-						zBelowInfoCount++;
+						onSurfacePointCount++;
 					}
-					xcoordinatePointer += 3;
+					zCoordinatePointer += 3;
 				}
 				
-				if(zConstantInfoCount == 3 || zChangingInfoCount == 3 || zBelowInfoCount == 3) {
+				if(belowPointCount == 3 || abovePointCount == 3 || onSurfacePointCount == 3) {
 					//3点すべてがスライス面より上、下、または面上にある場合は何もしない
-				}else if(zBelowInfoCount == 2) {	//2点がスライス面上にある場合
-					if(zChangingInfoCount == 1 || (zConstantInfoCount == 1 && z == vertexBounds[5])) {
-						if(onSurfacePointsXOrYIndex.get(0).floatValue() != onSurfacePointsXOrYIndex.get(3).floatValue() || onSurfacePointsXOrYIndex.get(1).floatValue() != onSurfacePointsXOrYIndex.get(4).floatValue()) {	//長さ0の線分は格納しない
+				}else if(onSurfacePointCount == 2) {	//2点がスライス面上にある場合
+					if(abovePointCount == 1 || (belowPointCount == 1 && z == vertexBounds[5])) {
+						if(onSurfacePointsInfo.get(0).floatValue() != onSurfacePointsInfo.get(3).floatValue() || onSurfacePointsInfo.get(1).floatValue() != onSurfacePointsInfo.get(4).floatValue()) {	//長さ0の線分は格納しない
 							float startPointTempX;
 							float startPointTempY;
 							//開始/終了点リストへ格納
-							startPointsInfoX.addElement(onSurfacePointsXOrYIndex.get(0));
-							startPointsInfoY.addElement(onSurfacePointsXOrYIndex.get(1));
-							endPointsInfoX.addElement(onSurfacePointsXOrYIndex.get(3));
-							endPointsInfoY.addElement(onSurfacePointsXOrYIndex.get(4));
+							startPointsInfoX.addElement(onSurfacePointsInfo.get(0));
+							startPointsInfoY.addElement(onSurfacePointsInfo.get(1));
+							endPointsInfoX.addElement(onSurfacePointsInfo.get(3));
+							endPointsInfoY.addElement(onSurfacePointsInfo.get(4));
 							
 							//線分の端点のうちY座標の小さい方（同じ場合はX座標の小さい方）を開始座標の候補とする
-							if(onSurfacePointsXOrYIndex.get(1) < onSurfacePointsXOrYIndex.get(4)){
-								startPointTempX = onSurfacePointsXOrYIndex.get(0);				
-								startPointTempY = onSurfacePointsXOrYIndex.get(1);
-							}else if(onSurfacePointsXOrYIndex.get(1) > onSurfacePointsXOrYIndex.get(4)){
-								startPointTempX = onSurfacePointsXOrYIndex.get(3);
-								startPointTempY = onSurfacePointsXOrYIndex.get(4);
+							if(onSurfacePointsInfo.get(1) < onSurfacePointsInfo.get(4)){
+								startPointTempX = onSurfacePointsInfo.get(0);				
+								startPointTempY = onSurfacePointsInfo.get(1);
+							}else if(onSurfacePointsInfo.get(1) > onSurfacePointsInfo.get(4)){
+								startPointTempX = onSurfacePointsInfo.get(3);
+								startPointTempY = onSurfacePointsInfo.get(4);
 							}else{
-								if(onSurfacePointsXOrYIndex.get(0)<=onSurfacePointsXOrYIndex.get(3)){
-									startPointTempX = onSurfacePointsXOrYIndex.get(0);
+								if(onSurfacePointsInfo.get(0)<=onSurfacePointsInfo.get(3)){
+									startPointTempX = onSurfacePointsInfo.get(0);
 								}else{
-									startPointTempX = onSurfacePointsXOrYIndex.get(3);
+									startPointTempX = onSurfacePointsInfo.get(3);
 								}
-								startPointTempY = onSurfacePointsXOrYIndex.get(1);
+								startPointTempY = onSurfacePointsInfo.get(1);
 							}
 							
 							//候補がこれまでの開始座標より手前にあれば開始座標を更新
@@ -371,34 +371,34 @@ final class STLtoNCorBMPoutClass {
 							}
 						}
 					}
-				}else if(zBelowInfoCount == 1){	//1点がスライス面上にある場合
-					if(!(zChangingInfoCount == 2 || zConstantInfoCount == 2) && zChangingInfoCount == 1){	//残りの2点がスライス面の上下に分かれる場合
-						float[] cutInfo = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-								below2PointsInfo.get(2), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
-						if(onSurfacePointsXOrYIndex.get(0) != Float.parseFloat(df.format(cutInfo[0])) || onSurfacePointsXOrYIndex.get(1) != Float.parseFloat(df.format(cutInfo[1]))) {
+				}else if(onSurfacePointCount == 1){	//1点がスライス面上にある場合
+					if(!(abovePointCount == 2 || belowPointCount == 2) && abovePointCount == 1){	//残りの2点がスライス面の上下に分かれる場合
+						float[] cutInfo = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+								abovePointsInfo.get(2), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
+						if(onSurfacePointsInfo.get(0) != Float.parseFloat(df.format(cutInfo[0])) || onSurfacePointsInfo.get(1) != Float.parseFloat(df.format(cutInfo[1]))) {
 							float startPointTempX;
 							float startPointTempY;
 							
 							//開始/終了点リストへ格納
-							startPointsInfoX.addElement(onSurfacePointsXOrYIndex.get(0));				//スライス面上の点の座標
-							startPointsInfoY.addElement(onSurfacePointsXOrYIndex.get(1));
+							startPointsInfoX.addElement(onSurfacePointsInfo.get(0));				//スライス面上の点の座標
+							startPointsInfoY.addElement(onSurfacePointsInfo.get(1));
 							endPointsInfoX.addElement(Float.parseFloat(df.format(cutInfo[0])));	//交点の座標
 							endPointsInfoY.addElement(Float.parseFloat(df.format(cutInfo[1])));
 							
 							//線分の端点のうちY座標の小さい方（同じ場合はX座標の小さい方）を開始座標の候補とする
-							if(onSurfacePointsXOrYIndex.get(1) < Float.parseFloat(df.format(cutInfo[1]))){
-								startPointTempX = onSurfacePointsXOrYIndex.get(0);				
-								startPointTempY = onSurfacePointsXOrYIndex.get(1);
-							}else if(onSurfacePointsXOrYIndex.get(1) > Float.parseFloat(df.format(cutInfo[1]))){
+							if(onSurfacePointsInfo.get(1) < Float.parseFloat(df.format(cutInfo[1]))){
+								startPointTempX = onSurfacePointsInfo.get(0);				
+								startPointTempY = onSurfacePointsInfo.get(1);
+							}else if(onSurfacePointsInfo.get(1) > Float.parseFloat(df.format(cutInfo[1]))){
 								startPointTempX = Float.parseFloat(df.format(cutInfo[0]));
 								startPointTempY = Float.parseFloat(df.format(cutInfo[1]));
 							}else{
-								if(onSurfacePointsXOrYIndex.get(0)<=Float.parseFloat(df.format(cutInfo[0]))){
-									startPointTempX = onSurfacePointsXOrYIndex.get(0);
+								if(onSurfacePointsInfo.get(0)<=Float.parseFloat(df.format(cutInfo[0]))){
+									startPointTempX = onSurfacePointsInfo.get(0);
 								}else{
 									startPointTempX = Float.parseFloat(df.format(cutInfo[0]));
 								}
-								startPointTempY = onSurfacePointsXOrYIndex.get(1);
+								startPointTempY = onSurfacePointsInfo.get(1);
 							}
 							
 							//候補がこれまでの開始座標より手前にあれば開始座標を更新
@@ -410,11 +410,11 @@ final class STLtoNCorBMPoutClass {
 							}
 						}
 					}
-				}else if(zChangingInfoCount == 2){	//2点がスライス面より上にある場合
-					float[] cutInfoA = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-							below2PointsInfo.get(2), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
-					float[] cutInfoB = getIntersectionPointXY(z, below2PointsInfo.get(3), below2PointsInfo.get(4),
-							below2PointsInfo.get(5), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
+				}else if(abovePointCount == 2){	//2点がスライス面より上にある場合
+					float[] cutInfoA = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+							abovePointsInfo.get(2), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
+					float[] cutInfoB = getIntersectionPointXY(z, abovePointsInfo.get(3), abovePointsInfo.get(4),
+							abovePointsInfo.get(5), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
 							
 					if(!(Float.parseFloat(df.format(cutInfoA[0])) == Float.parseFloat(df.format(cutInfoB[0]))) || !(Float.parseFloat(df.format(cutInfoA[1])) == Float.parseFloat(df.format(cutInfoB[1])))) {
 						float startPointTempX;
@@ -449,11 +449,11 @@ final class STLtoNCorBMPoutClass {
 							startPositionX = startPointTempX;
 						}
 					}
-				}else if(zConstantInfoCount == 2){	//2点がスライス面より下にある場合
-					float[] cutInfoA = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-							below2PointsInfo.get(2), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
-					float[] cutInfoB = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-							below2PointsInfo.get(2), above1PointInfo.get(3), above1PointInfo.get(4), above1PointInfo.get(5));
+				}else if(belowPointCount == 2){	//2点がスライス面より下にある場合
+					float[] cutInfoA = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+							abovePointsInfo.get(2), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
+					float[] cutInfoB = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+							abovePointsInfo.get(2), belowPointsInfo.get(3), belowPointsInfo.get(4), belowPointsInfo.get(5));
 					
 					if(!(Float.parseFloat(df.format(cutInfoA[0])) == Float.parseFloat(df.format(cutInfoB[0]))) || !(Float.parseFloat(df.format(cutInfoA[1])) == Float.parseFloat(df.format(cutInfoB[1])))) {
 						float startPointTempX;
@@ -492,12 +492,12 @@ final class STLtoNCorBMPoutClass {
 				}
 						
 				//ポインタカウントアップと判別用配列の初期化
-				onSurfacePointsXOrYIndex.clear();
-				below2PointsInfo.clear();
-				above1PointInfo.clear();
+				onSurfacePointsInfo.clear();
+				abovePointsInfo.clear();
+				belowPointsInfo.clear();
 						
 				dataPointer += 9;								//次の三角ポリゴンへ進める
-				xcoordinatePointer = 2;
+				zCoordinatePointer = 2;
 			}
 			
 			if((startPointsInfoX.getSize() != 0) && (startPointsInfoY.getSize() != 0)) {
@@ -668,7 +668,7 @@ final class STLtoNCorBMPoutClass {
 			float zStart, float zEnd, Dialog gettingSlicePicturesDialog) {
 		//初期設定
 		int dataPointer = 0;				//各スライス面における三角ポリゴンのデータ用ポインタ
-		int xcoordinatePointer = 2;			//座標ポインタ(Z座標の位置)
+		int zCoordinatePointer = 2;			//座標ポインタ(Z座標の位置)
 		int fileCount = 1;					//ファイル連番
 		
 		float z = zStart;					//スライス位置Z
@@ -683,12 +683,12 @@ final class STLtoNCorBMPoutClass {
 		DefaultListModel<Integer> endPointsInfoCalX = new DefaultListModel<Integer>();
 		DefaultListModel<Integer> endPointsInfoCalY = new DefaultListModel<Integer>();
 		
-		JList<Float> onSurfacePointsXOrYIndexList = new JList<Float>();
-		JList<Float> above1PointInfoList = new JList<Float>();
-		JList<Float> below2PointsInfoList = new JList<Float>();
-		DefaultListModel<Float> onSurfacePointsXOrYIndex = new DefaultListModel<Float>();	//スライス面上にある点の座標
-		DefaultListModel<Float> above1PointInfo = new DefaultListModel<Float>();		//スライス面より下にある点の座標
-		DefaultListModel<Float> below2PointsInfo = new DefaultListModel<Float>();		//スライス面より上にある点の座標
+		JList<Float> onSurfacePointsInfoList = new JList<Float>();
+		JList<Float> belowPointsInfoList = new JList<Float>();
+		JList<Float> abovePointsInfoList = new JList<Float>();
+		DefaultListModel<Float> onSurfacePointsInfo = new DefaultListModel<Float>();	//スライス面上にある点の座標
+		DefaultListModel<Float> belowPointsInfo = new DefaultListModel<Float>();		//スライス面より下にある点の座標
+		DefaultListModel<Float> abovePointsInfo = new DefaultListModel<Float>();		//スライス面より上にある点の座標
 		
 		JList<Integer> fillInfoXList = new JList<Integer>();
 		JList<Integer> fillInfoYList = new JList<Integer>();
@@ -700,9 +700,9 @@ final class STLtoNCorBMPoutClass {
 		endPointsInfoCalXList.setModel(endPointsInfoCalX);
 		endPointsInfoCalYList.setModel(endPointsInfoCalY);
 		
-		onSurfacePointsXOrYIndexList.setModel(onSurfacePointsXOrYIndex);
-		above1PointInfoList.setModel(above1PointInfo);
-		below2PointsInfoList.setModel(below2PointsInfo);
+		onSurfacePointsInfoList.setModel(onSurfacePointsInfo);
+		belowPointsInfoList.setModel(belowPointsInfo);
+		abovePointsInfoList.setModel(abovePointsInfo);
 		
 		fillInfoXList.setModel(fillInfoX);
 		fillInfoYList.setModel(fillInfoY);
@@ -712,71 +712,71 @@ final class STLtoNCorBMPoutClass {
 		float pixel = 0.276f;	//1ピクセルあたりの長さ
 		while(z <= zEnd) {
 			while(dataPointer < convertedSTLData.length) {
-				int zConstantInfoCount = 0;			//スライス面より下にある点の数
-				int zChangingInfoCount = 0;			//スライス面より上にある点の数
-				int zBelowInfoCount = 0;			//スライス面上にある点の数
+				int belowPointCount = 0;			//スライス面より下にある点の数
+				int abovePointCount = 0;			//スライス面より上にある点の数
+				int onSurfacePointCount = 0;			//スライス面上にある点の数
 
 				//1つの三角ポリゴンの3点について、スライス面との位置関係を判別
-				while(xcoordinatePointer <= 8){	
-					if(z > Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer]))){ //スライス面より下にある
-						above1PointInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-2])));
-						above1PointInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-1])));
-						above1PointInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer])));
+				while(zCoordinatePointer <= 8){	
+					if(z > Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer]))){ //スライス面より下にある
+						belowPointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-2])));
+						belowPointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-1])));
+						belowPointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer])));
 						
-						zConstantInfoCount++;
-					}else if(z < Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer]))){ //スライス面より上にある
-						below2PointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-2])));
-						below2PointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-1])));
-						below2PointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer])));
+						belowPointCount++;
+					}else if(z < Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer]))){ //スライス面より上にある
+						abovePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-2])));
+						abovePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-1])));
+						abovePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer])));
 						
-						zChangingInfoCount++;
+						abovePointCount++;
 					}else { //スライス面と同じ高さにある
-						onSurfacePointsXOrYIndex.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-2])));
-						onSurfacePointsXOrYIndex.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer-1])));
-						onSurfacePointsXOrYIndex.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+xcoordinatePointer])));
+						onSurfacePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-2])));
+						onSurfacePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer-1])));
+						onSurfacePointsInfo.addElement(Float.parseFloat(df.format(convertedSTLData[dataPointer+zCoordinatePointer])));
 						
-						zBelowInfoCount++;
+						onSurfacePointCount++;
 					}
-					xcoordinatePointer += 3;
+					zCoordinatePointer += 3;
 				}
 						
-				if(zConstantInfoCount == 3 || zChangingInfoCount == 3 || zBelowInfoCount == 3) {
+				if(belowPointCount == 3 || abovePointCount == 3 || onSurfacePointCount == 3) {
 					//3点すべてがスライス面より上、下、または面上にある場合は何もしない
-				}else if(zBelowInfoCount == 2) {	//2点がスライス面上にある場合
-					if(zChangingInfoCount == 1 || (zConstantInfoCount == 1 && z == vertexBounds[5])) {
+				}else if(onSurfacePointCount == 2) {	//2点がスライス面上にある場合
+					if(abovePointCount == 1 || (belowPointCount == 1 && z == vertexBounds[5])) {
 						//開始/終了点リストへピクセル座標で格納
-						startPointsInfoCalX.addElement(Math.round((onSurfacePointsXOrYIndex.get(0) - vertexBounds[0]) / pixel));
-						startPointsInfoCalY.addElement(Math.round((onSurfacePointsXOrYIndex.get(1) - vertexBounds[1]) / pixel));
-						endPointsInfoCalX.addElement(Math.round((onSurfacePointsXOrYIndex.get(3) - vertexBounds[0]) / pixel));
-						endPointsInfoCalY.addElement(Math.round((onSurfacePointsXOrYIndex.get(4) - vertexBounds[1]) / pixel));
+						startPointsInfoCalX.addElement(Math.round((onSurfacePointsInfo.get(0) - vertexBounds[0]) / pixel));
+						startPointsInfoCalY.addElement(Math.round((onSurfacePointsInfo.get(1) - vertexBounds[1]) / pixel));
+						endPointsInfoCalX.addElement(Math.round((onSurfacePointsInfo.get(3) - vertexBounds[0]) / pixel));
+						endPointsInfoCalY.addElement(Math.round((onSurfacePointsInfo.get(4) - vertexBounds[1]) / pixel));
 					}
-				}else if(zBelowInfoCount == 1){	//1点がスライス面上にある場合
-					if(!(zChangingInfoCount == 2 || zConstantInfoCount == 2) && zChangingInfoCount == 1){	//残りの2点がスライス面の上下に分かれる場合
-						startPointsInfoCalX.addElement(Math.round((onSurfacePointsXOrYIndex.get(0) - vertexBounds[0]) / pixel));	//スライス面上の点の座標
-						startPointsInfoCalY.addElement(Math.round((onSurfacePointsXOrYIndex.get(1) - vertexBounds[1]) / pixel));
+				}else if(onSurfacePointCount == 1){	//1点がスライス面上にある場合
+					if(!(abovePointCount == 2 || belowPointCount == 2) && abovePointCount == 1){	//残りの2点がスライス面の上下に分かれる場合
+						startPointsInfoCalX.addElement(Math.round((onSurfacePointsInfo.get(0) - vertexBounds[0]) / pixel));	//スライス面上の点の座標
+						startPointsInfoCalY.addElement(Math.round((onSurfacePointsInfo.get(1) - vertexBounds[1]) / pixel));
 						
-						float[] cutInfo = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-								below2PointsInfo.get(2), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
+						float[] cutInfo = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+								abovePointsInfo.get(2), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
 						endPointsInfoCalX.addElement(Math.round((cutInfo[0] - vertexBounds[0]) / pixel));	//交点の座標
 						endPointsInfoCalY.addElement(Math.round((cutInfo[1] - vertexBounds[1]) / pixel));
 						
 					}
-				}else if(zChangingInfoCount == 2){	//2点がスライス面より上にある場合
-					float[] cutInfoA = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-							below2PointsInfo.get(2), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
-					float[] cutInfoB = getIntersectionPointXY(z, below2PointsInfo.get(3), below2PointsInfo.get(4),
-							below2PointsInfo.get(5), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
+				}else if(abovePointCount == 2){	//2点がスライス面より上にある場合
+					float[] cutInfoA = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+							abovePointsInfo.get(2), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
+					float[] cutInfoB = getIntersectionPointXY(z, abovePointsInfo.get(3), abovePointsInfo.get(4),
+							abovePointsInfo.get(5), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
 					//開始/終了点リストへ格納
 					startPointsInfoCalX.addElement(Math.round((cutInfoA[0] - vertexBounds[0]) / pixel));	//交点Aの座標
 					startPointsInfoCalY.addElement(Math.round((cutInfoA[1] - vertexBounds[1]) / pixel));
 					endPointsInfoCalX.addElement(Math.round((cutInfoB[0] - vertexBounds[0]) / pixel));	//交点Bの座標
 					endPointsInfoCalY.addElement(Math.round((cutInfoB[1] - vertexBounds[1]) / pixel));
 							
-				}else if(zConstantInfoCount == 2){	//2点がスライス面より下にある場合
-					float[] cutInfoA = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-							below2PointsInfo.get(2), above1PointInfo.get(0), above1PointInfo.get(1), above1PointInfo.get(2));
-					float[] cutInfoB = getIntersectionPointXY(z, below2PointsInfo.get(0), below2PointsInfo.get(1),
-							below2PointsInfo.get(2), above1PointInfo.get(3), above1PointInfo.get(4), above1PointInfo.get(5));
+				}else if(belowPointCount == 2){	//2点がスライス面より下にある場合
+					float[] cutInfoA = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+							abovePointsInfo.get(2), belowPointsInfo.get(0), belowPointsInfo.get(1), belowPointsInfo.get(2));
+					float[] cutInfoB = getIntersectionPointXY(z, abovePointsInfo.get(0), abovePointsInfo.get(1),
+							abovePointsInfo.get(2), belowPointsInfo.get(3), belowPointsInfo.get(4), belowPointsInfo.get(5));
 					
 					//開始/終了点リストへ格納
 					startPointsInfoCalX.addElement(Math.round((cutInfoA[0] - vertexBounds[0]) / pixel));	//交点Aの座標
@@ -786,12 +786,12 @@ final class STLtoNCorBMPoutClass {
 				}
 						
 				//ポインタカウントアップと判別用配列の初期化
-				onSurfacePointsXOrYIndex.clear();
-				below2PointsInfo.clear();
-				above1PointInfo.clear();
+				onSurfacePointsInfo.clear();
+				abovePointsInfo.clear();
+				belowPointsInfo.clear();
 						
 				dataPointer += 9;								//次の三角ポリゴンへ進める
-				xcoordinatePointer = 2;
+				zCoordinatePointer = 2;
 			}
 			
 			//各線分の始点と終点の間のピクセルを補間する
