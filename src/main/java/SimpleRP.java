@@ -165,7 +165,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 	private Dimension botomPanelDim;
 	private JButton d301b1 = new JButton("一行実行"),
 					d301b2 = new JButton("連続実行"),
-					previewButton = new JButton("一行戻る"),
+					previousButton = new JButton("一行戻る"),
 					d301b3 = new JButton("リセット"),
 					d301b51 = new JButton("入替を実行"),
 					d301b52 = new JButton("追加を実行"),
@@ -432,7 +432,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		d301eltf.setPreferredSize(new Dimension(530, 26));
 		d3012tf1.setColumns(4); d3012tf1.setFont(font22);
 		d3012tf2.setColumns(16); d3012tf2.setFont(font22);
-		for (JButton b : new JButton[] {d301b1, d301b2, previewButton, d301b3, d301b6}) d301topPanel.add(b);
+		for (JButton b : new JButton[] {d301b1, d301b2, previousButton, d301b3, d301b6}) d301topPanel.add(b);
 		for (JRadioButton r : new JRadioButton[] {d301rb4, d301rb5, d301rb6, d301rb7}) { cbg3012.add(r); d301topPanel.add(r); }
 		for (JRadioButton r : new JRadioButton[] {d301rb0, d301rb1, d301rb2, d301rb3}) { cbg301.add(r); r.addActionListener(e -> d301EditRow()); }
 		d301EditRow();
@@ -447,7 +447,7 @@ public class SimpleRP extends JFrame implements AdjustmentListener {
 		d301.setBounds(5, 80, 555, 660);
 		b3.addActionListener(e -> { d301Check(0); d301.setVisible(true); });
 		d301b1.addActionListener(e -> { if (th == null && drawListCounter < ncDrawPanel.g92lisize - 1) d301Show(++drawListCounter); });
-		previewButton.addActionListener(e -> { if (th == null && drawListCounter > 0) d301Show(--drawListCounter); });
+		previousButton.addActionListener(e -> { if (th == null && drawListCounter > 0) d301Show(--drawListCounter); });
 		d301b3.addActionListener(e -> { if (th == null) d301Show(drawListCounter = 0); });
 		d301b2.addActionListener(e -> d301Run());
 		d301b51.addActionListener(e -> d301Edit(1));

@@ -66,7 +66,7 @@ public class ToolPathTest {
 		JList<?> list = Fields.get(frame, "d301NClist");
 		assertEquals(5, ncDrawPanel.drawLimitCounter);
 		assertEquals(5, list.getSelectedIndex());
-		click("previewButton");
+		click("previousButton");
 		assertEquals(4, list.getSelectedIndex());
 		assertEquals("5", ((JTextArea) Fields.get(frame, "d3012tf1")).getText());
 
