@@ -355,10 +355,10 @@ final class toolHparaPanel {
 	public JCheckBox drawCheck2rbZ=new JCheckBox("Z軸",false);
 
 
-	//稼動範囲の指定
-	public JTextArea kadouhaniXTf1=new JTextArea("-300.0");
-	public JTextArea kadouhaniYTf2=new JTextArea("-300.0");
-	public JTextArea kadouhaniZTf3=new JTextArea("-450.0");
+	//描画開始点の指定
+	public JTextArea drawStartPointXTf1=new JTextArea("-300.0");
+	public JTextArea drawStartPointYTf2=new JTextArea("-300.0");
+	public JTextArea drawStartPointZTf3=new JTextArea("-450.0");
 
 	// 入力可能範囲(Min  Max)
 	public JTextArea dCheckLimitTfXmin=new JTextArea("-600.0");
@@ -506,7 +506,7 @@ final class toolHparaPanel {
                 nowSpindleT = ((String) drawCheck2Choice5.getSelectedItem());
                 nowToolL = Math.abs(hoseiL);
                 dCheckLimitTfZmax.setText(Double.toString(hoseiL));
-                if(Double.parseDouble(kadouhaniZTf3.getText())>hoseiL){kadouhaniZTf3.setText(dCheckLimitTfZmax.getText());}
+                if(Double.parseDouble(drawStartPointZTf3.getText())>hoseiL){drawStartPointZTf3.setText(dCheckLimitTfZmax.getText());}
             }
         });
         drawCheck2Choice6.addItemListener(new ItemListener() {
@@ -539,7 +539,7 @@ final class toolHparaPanel {
                         dCheckLa21.setEnabled(false);
                         dCheckLa22.setEnabled(false);
                         dCheckLa23.setEnabled(false);
-                        kadouhaniXTf1.setEnabled(false);
+                        drawStartPointXTf1.setEnabled(false);
                         dCheckLimitTfXmin.setEnabled(false);
                         dCheckLimitTfXmax.setEnabled(false);
                     }
@@ -549,7 +549,7 @@ final class toolHparaPanel {
                         dCheckLa24.setEnabled(false);
                         dCheckLa25.setEnabled(false);
                         dCheckLa26.setEnabled(false);
-                        kadouhaniYTf2.setEnabled(false);
+                        drawStartPointYTf2.setEnabled(false);
                         dCheckLimitTfYmin.setEnabled(false);
                         dCheckLimitTfYmax.setEnabled(false);
                     }
@@ -559,7 +559,7 @@ final class toolHparaPanel {
                         dCheckLa27.setEnabled(false);
                         dCheckLa28.setEnabled(false);
                         dCheckLa29.setEnabled(false);
-                        kadouhaniZTf3.setEnabled(false);
+                        drawStartPointZTf3.setEnabled(false);
                         dCheckLimitTfZmin.setEnabled(false);
                         dCheckLimitTfZmax.setEnabled(false);
                     }
@@ -581,9 +581,9 @@ final class toolHparaPanel {
                     dCheckLa27.setEnabled(true);
                     dCheckLa28.setEnabled(true);
                     dCheckLa29.setEnabled(true);
-                    kadouhaniXTf1.setEnabled(true);
-                    kadouhaniYTf2.setEnabled(true);
-                    kadouhaniZTf3.setEnabled(true);
+                    drawStartPointXTf1.setEnabled(true);
+                    drawStartPointYTf2.setEnabled(true);
+                    drawStartPointZTf3.setEnabled(true);
                     dCheckLimitTfXmin.setEnabled(true);
                     dCheckLimitTfXmax.setEnabled(true);
                     dCheckLimitTfYmin.setEnabled(true);
@@ -603,7 +603,7 @@ final class toolHparaPanel {
                     dCheckLa21.setEnabled(false);
                     dCheckLa22.setEnabled(false);
                     dCheckLa23.setEnabled(false);
-                    kadouhaniXTf1.setEnabled(false);
+                    drawStartPointXTf1.setEnabled(false);
                     dCheckLimitTfXmin.setEnabled(false);
                     dCheckLimitTfXmax.setEnabled(false);
                 }//if
@@ -612,7 +612,7 @@ final class toolHparaPanel {
                     dCheckLa21.setEnabled(true);
                     dCheckLa22.setEnabled(true);
                     dCheckLa23.setEnabled(true);
-                    kadouhaniXTf1.setEnabled(true);
+                    drawStartPointXTf1.setEnabled(true);
                     dCheckLimitTfXmin.setEnabled(true);
                     dCheckLimitTfXmax.setEnabled(true);
                 }//else
@@ -625,7 +625,7 @@ final class toolHparaPanel {
                     dCheckLa24.setEnabled(false);
                     dCheckLa25.setEnabled(false);
                     dCheckLa26.setEnabled(false);
-                    kadouhaniYTf2.setEnabled(false);
+                    drawStartPointYTf2.setEnabled(false);
                     dCheckLimitTfYmin.setEnabled(false);
                     dCheckLimitTfYmax.setEnabled(false);
                 }//if
@@ -634,7 +634,7 @@ final class toolHparaPanel {
                     dCheckLa24.setEnabled(true);
                     dCheckLa25.setEnabled(true);
                     dCheckLa26.setEnabled(true);
-                    kadouhaniYTf2.setEnabled(true);
+                    drawStartPointYTf2.setEnabled(true);
                     dCheckLimitTfYmin.setEnabled(true);
                     dCheckLimitTfYmax.setEnabled(true);
                 }//else
@@ -647,7 +647,7 @@ final class toolHparaPanel {
                     dCheckLa27.setEnabled(false);
                     dCheckLa28.setEnabled(false);
                     dCheckLa29.setEnabled(false);
-                    kadouhaniZTf3.setEnabled(false);
+                    drawStartPointZTf3.setEnabled(false);
                     dCheckLimitTfZmin.setEnabled(false);
                     dCheckLimitTfZmax.setEnabled(false);
                 }//if
@@ -656,7 +656,7 @@ final class toolHparaPanel {
                     dCheckLa27.setEnabled(true);
                     dCheckLa28.setEnabled(true);
                     dCheckLa29.setEnabled(true);
-                    kadouhaniZTf3.setEnabled(true);
+                    drawStartPointZTf3.setEnabled(true);
                     dCheckLimitTfZmin.setEnabled(true);
                     dCheckLimitTfZmax.setEnabled(true);
                 }//else
@@ -790,34 +790,34 @@ final class toolHparaPanel {
                 ncDrawPanel.kadouHaniZP = 0.0;
                 //描画開始点が空または範囲外の場合は範囲の中央に設定する
                 if(drawCheck2rb1.isSelected()&&drawCheck2rbX.isSelected()){ncDrawPanel.drawStartPointX = 0.0;}
-                else{if(!kadouhaniXTf1.getText().equals("")&&    //Xの範囲内か比較
-                        (Double.parseDouble(kadouhaniXTf1.getText())>Double.parseDouble(dCheckLimitTfXmin.getText()))&&
-                        (Double.parseDouble(kadouhaniXTf1.getText())<Double.parseDouble(dCheckLimitTfXmax.getText()))){
-                        ncDrawPanel.drawStartPointX = Double.parseDouble(kadouhaniXTf1.getText());
+                else{if(!drawStartPointXTf1.getText().equals("")&&    //Xの範囲内か比較
+                        (Double.parseDouble(drawStartPointXTf1.getText())>Double.parseDouble(dCheckLimitTfXmin.getText()))&&
+                        (Double.parseDouble(drawStartPointXTf1.getText())<Double.parseDouble(dCheckLimitTfXmax.getText()))){
+                        ncDrawPanel.drawStartPointX = Double.parseDouble(drawStartPointXTf1.getText());
                 }//if
                 else{
-                    kadouhaniXTf1.setText((BigDecimal.valueOf(Double.parseDouble(dCheckLimitTfXmin.getText())+Double.parseDouble(gentenTf1.getText())*0.5)).toPlainString());
-                    ncDrawPanel.drawStartPointX = Double.parseDouble(kadouhaniXTf1.getText());}//else
+                    drawStartPointXTf1.setText((BigDecimal.valueOf(Double.parseDouble(dCheckLimitTfXmin.getText())+Double.parseDouble(gentenTf1.getText())*0.5)).toPlainString());
+                    ncDrawPanel.drawStartPointX = Double.parseDouble(drawStartPointXTf1.getText());}//else
                 }//else
                 if(drawCheck2rb1.isSelected()&&drawCheck2rbY.isSelected()){ncDrawPanel.drawStartPointY = 0.0;}
-                else{if(!kadouhaniYTf2.getText().equals("")&&    //Yの範囲内か比較
-                        (Double.parseDouble(kadouhaniYTf2.getText())>Double.parseDouble(dCheckLimitTfYmin.getText()))&&
-                        (Double.parseDouble(kadouhaniYTf2.getText())<Double.parseDouble(dCheckLimitTfYmax.getText()))){
-                        ncDrawPanel.drawStartPointY = Double.parseDouble(kadouhaniYTf2.getText());
+                else{if(!drawStartPointYTf2.getText().equals("")&&    //Yの範囲内か比較
+                        (Double.parseDouble(drawStartPointYTf2.getText())>Double.parseDouble(dCheckLimitTfYmin.getText()))&&
+                        (Double.parseDouble(drawStartPointYTf2.getText())<Double.parseDouble(dCheckLimitTfYmax.getText()))){
+                        ncDrawPanel.drawStartPointY = Double.parseDouble(drawStartPointYTf2.getText());
                 }//if
                 else{
-                    kadouhaniYTf2.setText((BigDecimal.valueOf(Double.parseDouble(dCheckLimitTfYmin.getText())+Double.parseDouble(gentenTf2.getText())*0.5)).toPlainString());
-                    ncDrawPanel.drawStartPointY = Double.parseDouble(kadouhaniYTf2.getText());}//else
+                    drawStartPointYTf2.setText((BigDecimal.valueOf(Double.parseDouble(dCheckLimitTfYmin.getText())+Double.parseDouble(gentenTf2.getText())*0.5)).toPlainString());
+                    ncDrawPanel.drawStartPointY = Double.parseDouble(drawStartPointYTf2.getText());}//else
                 }//else
                 if(drawCheck2rb1.isSelected()&&drawCheck2rbZ.isSelected()){ncDrawPanel.drawStartPointZ = -1.0*nowToolL;}
-                else{if(!kadouhaniZTf3.getText().equals("")&&    //Zの範囲内か比較
-                        (Double.parseDouble(kadouhaniZTf3.getText())>Double.parseDouble(dCheckLimitTfZmin.getText()))&&
-                        (Double.parseDouble(kadouhaniZTf3.getText())<Double.parseDouble(dCheckLimitTfZmax.getText()))){
-                        ncDrawPanel.drawStartPointZ = Double.parseDouble(kadouhaniZTf3.getText());
+                else{if(!drawStartPointZTf3.getText().equals("")&&    //Zの範囲内か比較
+                        (Double.parseDouble(drawStartPointZTf3.getText())>Double.parseDouble(dCheckLimitTfZmin.getText()))&&
+                        (Double.parseDouble(drawStartPointZTf3.getText())<Double.parseDouble(dCheckLimitTfZmax.getText()))){
+                        ncDrawPanel.drawStartPointZ = Double.parseDouble(drawStartPointZTf3.getText());
                 }//if
                 else{
-                    kadouhaniZTf3.setText((BigDecimal.valueOf(Double.parseDouble(dCheckLimitTfZmin.getText())+Double.parseDouble(gentenTf3.getText())*0.5)).toPlainString());
-                    ncDrawPanel.drawStartPointZ = Double.parseDouble(kadouhaniZTf3.getText());}//else
+                    drawStartPointZTf3.setText((BigDecimal.valueOf(Double.parseDouble(dCheckLimitTfZmin.getText())+Double.parseDouble(gentenTf3.getText())*0.5)).toPlainString());
+                    ncDrawPanel.drawStartPointZ = Double.parseDouble(drawStartPointZTf3.getText());}//else
                 }//else
                 if(dCheckRb8.isSelected()){
                     ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
@@ -3112,9 +3112,9 @@ final class toolHparaPanel {
             }
         });//key
         
-        kadouhaniXTf1.setPreferredSize(new Dimension(60,20));
-        kadouhaniYTf2.setPreferredSize(new Dimension(60,20));
-        kadouhaniZTf3.setPreferredSize(new Dimension(60,20));
+        drawStartPointXTf1.setPreferredSize(new Dimension(60,20));
+        drawStartPointYTf2.setPreferredSize(new Dimension(60,20));
+        drawStartPointZTf3.setPreferredSize(new Dimension(60,20));
         dCheckLimitTfXmin.setEditable(false);
         dCheckLimitTfXmin.setBackground(Color.WHITE);
         dCheckLimitTfXmax.setEditable(false);
@@ -3133,9 +3133,9 @@ final class toolHparaPanel {
         dCheckLimitTfYmax.setPreferredSize(new Dimension(60,20));
         dCheckLimitTfZmin.setPreferredSize(new Dimension(60,20));
         dCheckLimitTfZmax.setPreferredSize(new Dimension(60,20));
-        kadouhaniXTf1.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
-        kadouhaniYTf2.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
-        kadouhaniZTf3.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
+        drawStartPointXTf1.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
+        drawStartPointYTf2.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
+        drawStartPointZTf3.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
         dCheckLimitTfXmin.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
         dCheckLimitTfXmax.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
         dCheckLimitTfYmin.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
@@ -3270,11 +3270,11 @@ final class toolHparaPanel {
         drawCheck2Panel9.add(drawCheck2rbY);
         drawCheck2Panel9.add(drawCheck2rbZ);
         dCheckPanel12.add(dCheckLa16);
-        dCheckPanel12.add(kadouhaniXTf1);
+        dCheckPanel12.add(drawStartPointXTf1);
         dCheckPanel12.add(dCheckLa17);
-        dCheckPanel12.add(kadouhaniYTf2);
+        dCheckPanel12.add(drawStartPointYTf2);
         dCheckPanel12.add(dCheckLa18);
-        dCheckPanel12.add(kadouhaniZTf3);
+        dCheckPanel12.add(drawStartPointZTf3);
         
         dCheckPanel13.add(dCheckLa21);
         dCheckPanel13.add(dCheckLimitTfXmin);
@@ -3311,115 +3311,115 @@ final class toolHparaPanel {
         drawCheck2Panel0.add(drawCheck2Panel7);
         drawCheck2Panel0.add(drawCheck2Panel8);
         
-        kadouhaniXTf1.addFocusListener(new FocusListener(){
+        drawStartPointXTf1.addFocusListener(new FocusListener(){
             @Override public void focusGained(FocusEvent fe) {
                 //編集モードへ変更
                 in.menuUndo.setEnabled(false);
                 in.menuRedo.setEnabled(false);
-                in.publicTextArea = kadouhaniXTf1;
+                in.publicTextArea = drawStartPointXTf1;
                 in.decimalMode =true;
             }
             @Override public void focusLost(FocusEvent fe) {
             }
         });
-        kadouhaniYTf2.addFocusListener(new FocusListener(){
+        drawStartPointYTf2.addFocusListener(new FocusListener(){
             @Override public void focusGained(FocusEvent fe) {
                 //編集モードへ変更
                 in.menuUndo.setEnabled(false);
                 in.menuRedo.setEnabled(false);
-                in.publicTextArea = kadouhaniYTf2;
+                in.publicTextArea = drawStartPointYTf2;
                 in.decimalMode =true;
             }
             @Override public void focusLost(FocusEvent fe) {
             }
         });
-        kadouhaniZTf3.addFocusListener(new FocusListener(){
+        drawStartPointZTf3.addFocusListener(new FocusListener(){
             @Override public void focusGained(FocusEvent fe) {
                 //編集モードへ変更
                 in.menuUndo.setEnabled(false);
                 in.menuRedo.setEnabled(false);
-                in.publicTextArea = kadouhaniZTf3;
+                in.publicTextArea = drawStartPointZTf3;
                 in.decimalMode =true;
             }
             @Override public void focusLost(FocusEvent fe) {
             }
         });
-        kadouhaniXTf1.getDocument().addDocumentListener(new DocumentListener() {
+        drawStartPointXTf1.getDocument().addDocumentListener(new DocumentListener() {
             @Override public void insertUpdate(DocumentEvent de) {
-                workhaniXvalidate(kadouhaniXTf1);
+                workhaniXvalidate(drawStartPointXTf1);
             }
             @Override public void removeUpdate(DocumentEvent de) {
-                workhaniXvalidate(kadouhaniXTf1);
+                workhaniXvalidate(drawStartPointXTf1);
             }
             @Override public void changedUpdate(DocumentEvent de) {
             }
         });
-        kadouhaniYTf2.getDocument().addDocumentListener(new DocumentListener() {
+        drawStartPointYTf2.getDocument().addDocumentListener(new DocumentListener() {
             @Override public void insertUpdate(DocumentEvent de) {
-                workhaniYvalidate(kadouhaniYTf2);
+                workhaniYvalidate(drawStartPointYTf2);
             }
             @Override public void removeUpdate(DocumentEvent de) {
-                workhaniYvalidate(kadouhaniYTf2);
+                workhaniYvalidate(drawStartPointYTf2);
             }
             @Override public void changedUpdate(DocumentEvent de) {
             }
         });
-        kadouhaniZTf3.getDocument().addDocumentListener(new DocumentListener() {
+        drawStartPointZTf3.getDocument().addDocumentListener(new DocumentListener() {
             @Override public void insertUpdate(DocumentEvent de) {
-                workhaniZvalidate(kadouhaniZTf3);
+                workhaniZvalidate(drawStartPointZTf3);
             }
             @Override public void removeUpdate(DocumentEvent de) {
-                workhaniZvalidate(kadouhaniZTf3);
+                workhaniZvalidate(drawStartPointZTf3);
             }
             @Override public void changedUpdate(DocumentEvent de) {
             }
         });
-        kadouhaniXTf1.addKeyListener(new KeyListener(){
+        drawStartPointXTf1.addKeyListener(new KeyListener(){
             @Override public void keyTyped(KeyEvent ke) {
             }
             @Override public void keyReleased(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    kadouhaniXTf1.setText(kadouhaniXTf1.getText().replace("\n",""));//改行の除去
+                    drawStartPointXTf1.setText(drawStartPointXTf1.getText().replace("\n",""));//改行の除去
                 }
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
                     try {
-                        kadouhaniXTf1.setText(df.format(Double.parseDouble(kadouhaniXTf1.getText())));//フォーマット
+                        drawStartPointXTf1.setText(df.format(Double.parseDouble(drawStartPointXTf1.getText())));//フォーマット
                     } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
                     }
                 }
             }
         });
-        kadouhaniYTf2.addKeyListener(new KeyListener(){
+        drawStartPointYTf2.addKeyListener(new KeyListener(){
             @Override public void keyTyped(KeyEvent ke) {
             }
             @Override public void keyReleased(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    kadouhaniYTf2.setText(kadouhaniYTf2.getText().replace("\n",""));//改行の除去
+                    drawStartPointYTf2.setText(drawStartPointYTf2.getText().replace("\n",""));//改行の除去
                 }
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
                     try {
-                        kadouhaniYTf2.setText(df.format(Double.parseDouble(kadouhaniYTf2.getText())));//フォーマット
+                        drawStartPointYTf2.setText(df.format(Double.parseDouble(drawStartPointYTf2.getText())));//フォーマット
                     } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
                     }
                 }
             }
         });
-        kadouhaniZTf3.addKeyListener(new KeyListener(){
+        drawStartPointZTf3.addKeyListener(new KeyListener(){
             @Override public void keyTyped(KeyEvent ke) {
             }
             @Override public void keyReleased(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
-                    kadouhaniZTf3.setText(kadouhaniZTf3.getText().replace("\n",""));//改行の除去
+                    drawStartPointZTf3.setText(drawStartPointZTf3.getText().replace("\n",""));//改行の除去
                 }
             }
             @Override public void keyPressed(KeyEvent ke) {
                 if(ke.getKeyCode()==KeyEvent.VK_ENTER){
                     try {
-                        kadouhaniZTf3.setText(df.format(Double.parseDouble(kadouhaniZTf3.getText())));//フォーマット
+                        drawStartPointZTf3.setText(df.format(Double.parseDouble(drawStartPointZTf3.getText())));//フォーマット
                     } catch ( NumberFormatException e ) {//数値でない場合はそのまま（背景色で表示）
                     }
                 }

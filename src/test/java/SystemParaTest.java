@@ -44,7 +44,7 @@ public class SystemParaTest {
 			toolHP.toolLengthTf1.setText("120.0");
 			toolHP.g54Tf1.setText("-100.0");
 			toolHP.gentenTf1.setText("500.0");
-			toolHP.kadouhaniXTf1.setText("-150.0");
+			toolHP.drawStartPointXTf1.setText("-150.0");
 		});
 		click("SystemParaB1");
 		assertFalse(dialog.isVisible());
