@@ -2426,76 +2426,76 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 		}
 		// 座標系原点位置表示
 		if(modG54G59[1]){
-			int spToolHosuyX = (int)(xyzx + ((G54G59X[1]-drawStartPointX)*cosA+(G54G59Y[1]-drawStartPointY)*cosB
+			int originXpos = (int)(xyzx + ((G54G59X[1]-drawStartPointX)*cosA+(G54G59Y[1]-drawStartPointY)*cosB
 				+(G54G59Z[1]-drawStartPointZ)*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy
+			int originYpos = (int)(xyzy
 				- ((G54G59Y[1]-drawStartPointY)*sinB+(G54G59Z[1]-drawStartPointZ)*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G54",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G54",originXpos+17,originYpos-3);
 		}
 		if(modG54G59[2]){
-			int spToolHosuyX = (int)(xyzx + ((G54G59X[2]-drawStartPointX)*cosA+(G54G59Y[2]-drawStartPointY)*cosB
+			int originXpos = (int)(xyzx + ((G54G59X[2]-drawStartPointX)*cosA+(G54G59Y[2]-drawStartPointY)*cosB
 				+(G54G59Z[2]-drawStartPointZ)*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy
+			int originYpos = (int)(xyzy
 				- ((G54G59Y[2]-drawStartPointY)*sinB+(G54G59Z[2]-drawStartPointZ)*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G55",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G55",originXpos+17,originYpos-3);
 		}
 		if(modG54G59[3]){
-			int spToolHosuyX = (int)(xyzx + ((G54G59X[3]-drawStartPointX)*cosA+(G54G59Y[3]-drawStartPointY)*cosB
+			int originXpos = (int)(xyzx + ((G54G59X[3]-drawStartPointX)*cosA+(G54G59Y[3]-drawStartPointY)*cosB
 				+(G54G59Z[3]-drawStartPointZ)*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy
+			int originYpos = (int)(xyzy
 				- ((G54G59Y[3]-drawStartPointY)*sinB+(G54G59Z[3]-drawStartPointZ)*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G56",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G56",originXpos+17,originYpos-3);
 		}
 		if(modG54G59[4]){
-			int spToolHosuyX = (int)(xyzx + ((G54G59X[4]-drawStartPointX)*cosA+(G54G59Y[4]-drawStartPointY)*cosB
+			int originXpos = (int)(xyzx + ((G54G59X[4]-drawStartPointX)*cosA+(G54G59Y[4]-drawStartPointY)*cosB
 				+(G54G59Z[4]-drawStartPointZ)*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy
+			int originYpos = (int)(xyzy
 				- ((G54G59Y[4]-drawStartPointY)*sinB+(G54G59Z[4]-drawStartPointZ)*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G57",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G57",originXpos+17,originYpos-3);
 		}
 		if(modG54G59[5]){
-			int spToolHosuyX = (int)(xyzx + ((G54G59X[5]-drawStartPointX)*cosA+(G54G59Y[5]-drawStartPointY)*cosB
+			int originXpos = (int)(xyzx + ((G54G59X[5]-drawStartPointX)*cosA+(G54G59Y[5]-drawStartPointY)*cosB
 				+(G54G59Z[5]-drawStartPointZ)*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy
+			int originYpos = (int)(xyzy
 				- ((G54G59Y[5]-drawStartPointY)*sinB+(G54G59Z[5]-drawStartPointZ)*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G58",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G58",originXpos+17,originYpos-3);
 		}
 		if(modG54G59[6]){
-			int spToolHosuyX = (int)(xyzx + ((G54G59X[6]-drawStartPointX)*cosA+(G54G59Y[6]-drawStartPointY)*cosB
+			int originXpos = (int)(xyzx + ((G54G59X[6]-drawStartPointX)*cosA+(G54G59Y[6]-drawStartPointY)*cosB
 				+(G54G59Z[6]-drawStartPointZ)*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy
+			int originYpos = (int)(xyzy
 				- ((G54G59Y[6]-drawStartPointY)*sinB+(G54G59Z[6]-drawStartPointZ)*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G59",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G59",originXpos+17,originYpos-3);
 		}
 		if(modG54G59[0]){
 			// G53機械原点表示
@@ -2508,14 +2508,14 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 		}
 		if(g52FlagX !=0 || g52FlagY !=0 || g52FlagZ !=0){
 			// G52ローカル座標系位置表示
-			int spToolHosuyX = (int)(xyzx + (xoffset*cosA+yoffset*cosB+zoffset*cosC)*rateXY - 7.0);
-			int spToolHosuzY = (int)(xyzy - (yoffset*sinB+zoffset*tanC)*rateXY - 7.0);
+			int originXpos = (int)(xyzx + (xoffset*cosA+yoffset*cosB+zoffset*cosC)*rateXY - 7.0);
+			int originYpos = (int)(xyzy - (yoffset*sinB+zoffset*tanC)*rateXY - 7.0);
 			gcp.setColor(Color.yellow);
-			gcp.drawOval(spToolHosuyX,spToolHosuzY,14,14);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,0,90);
-			gcp.fillArc(spToolHosuyX,spToolHosuzY,14,14,180,90);
+			gcp.drawOval(originXpos,originYpos,14,14);
+			gcp.fillArc(originXpos,originYpos,14,14,0,90);
+			gcp.fillArc(originXpos,originYpos,14,14,180,90);
 			gcp.setColor(Color.white);
-			gcp.drawString("G52",spToolHosuyX+17,spToolHosuzY-3);
+			gcp.drawString("G52",originXpos+17,originYpos-3);
 		}
 		// XYZ軸線表示
 		gcp.drawLine(14,opy,54,opy);
