@@ -276,8 +276,8 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 	public static String mojiZ;
 	public static int mzpxh,mzpyh;
 	public static double cosA,cosB,cosC,cosC2,sinB,tanC;
-	public static int aaaaa,aaaa,bbbb,aaa,bbb,aa;
-	public int bb,a,b,ccccc,cccc,dddd,ccc,ddd,opy,lypy,lypx,lzpx;
+	public static int kikaiGentenX,kikaiWakuX1,kikaiWakuX2,kikaiWakuX3,kikaiWakuX4,kikaiWakuX5;
+	public int kikaiWakuX6,kikaiWakuX7,kikaiWakuX8,kikaiGentenY,kikaiWakuY1,kikaiWakuY2,kikaiWakuY3,kikaiWakuY4,opy,lypy,lypx,lzpx;
 	public int aypy1,aypy2,lzpy,azpx1,azpx2,azpy1,azpy2,aypx1,aypx2;
 	private double arcRR,centerXX,centerYY,hPointX2,hPointY2,incAngle1;
 	public toolDparaPanel toolDP;
@@ -393,18 +393,18 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 		double xyzy = pheightHalf - moveY*rateXY;
 
 		// 機械枠表示
-		int lxAxis1 = (int)(xyzx - aaaa *rateXY);
-		int lxAxis2 = (int)(xyzx - bbbb *rateXY);
-		int lxAxis3 = (int)(xyzx - aaa  *rateXY);
-		int lxAxis4 = (int)(xyzx - bbb  *rateXY);
-		int lxAxis5 = (int)(xyzx - aa   *rateXY);
-		int lxAxis6 = (int)(xyzx - bb   *rateXY);
-		int lxAxis7 = (int)(xyzx - a    *rateXY);
-		int lxAxis8 = (int)(xyzx - b    *rateXY);
-		int lyAxis1 = (int)(xyzy + cccc *rateXY);
-		int lyAxis2 = (int)(xyzy + dddd *rateXY);
-		int lyAxis3 = (int)(xyzy + ccc  *rateXY);
-		int lyAxis4 = (int)(xyzy + ddd  *rateXY);
+		int lxAxis1 = (int)(xyzx - kikaiWakuX1 *rateXY);
+		int lxAxis2 = (int)(xyzx - kikaiWakuX2 *rateXY);
+		int lxAxis3 = (int)(xyzx - kikaiWakuX3 *rateXY);
+		int lxAxis4 = (int)(xyzx - kikaiWakuX4 *rateXY);
+		int lxAxis5 = (int)(xyzx - kikaiWakuX5 *rateXY);
+		int lxAxis6 = (int)(xyzx - kikaiWakuX6 *rateXY);
+		int lxAxis7 = (int)(xyzx - kikaiWakuX7 *rateXY);
+		int lxAxis8 = (int)(xyzx - kikaiWakuX8 *rateXY);
+		int lyAxis1 = (int)(xyzy + kikaiWakuY1 *rateXY);
+		int lyAxis2 = (int)(xyzy + kikaiWakuY2 *rateXY);
+		int lyAxis3 = (int)(xyzy + kikaiWakuY3 *rateXY);
+		int lyAxis4 = (int)(xyzy + kikaiWakuY4 *rateXY);
 		gcp.drawLine(lxAxis1,lyAxis1,lxAxis2,lyAxis1);
 		gcp.drawLine(lxAxis3,lyAxis2,lxAxis4,lyAxis2);
 		gcp.drawLine(lxAxis5,lyAxis3,lxAxis6,lyAxis3);
@@ -419,8 +419,8 @@ final class ncDrawPanel extends JPanel implements KeyListener, MouseListener, Mo
 		gcp.drawLine(lxAxis4,lyAxis2,lxAxis8,lyAxis4);
 
 		// 機械原点
-		int axpx = (int)(xyzx - aaaaa*rateXY - 9.0);
-		int aypx = (int)(xyzy + ccccc*rateXY - 9.0);
+		int axpx = (int)(xyzx - kikaiGentenX*rateXY - 9.0);
+		int aypx = (int)(xyzy + kikaiGentenY*rateXY - 9.0);
 		gcp.drawOval(axpx+1,aypx+1,16,16);
 		gcp.drawOval(axpx-2,aypx-2,22,22);
 		gcp.fillArc(axpx,aypx,18,18,0,90);

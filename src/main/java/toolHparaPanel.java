@@ -708,36 +708,36 @@ final class toolHparaPanel {
         dCheckRb8.addItemListener(new ItemListener(){
             @Override public void itemStateChanged(ItemEvent ie) {
                 if(dCheckRb8.isSelected()){
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbbb = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aaa  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbb  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aa   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.bb   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.a    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.b    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = p.ccccc;
-                    p.dddd   = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.ccc    = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
-                    p.ddd    = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX2 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX3 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX4 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX5 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX6 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX7 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX8 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = p.kikaiGentenY;
+                    p.kikaiWakuY2 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY3 = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    p.kikaiWakuY4 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
                 }//if
                 else{
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = 0;
-                    ncDrawPanel.bbbb = 0;
-                    ncDrawPanel.aaa  = 0;
-                    ncDrawPanel.bbb  = 0;
-                    ncDrawPanel.aa   = 0;
-                    p.bb   = 0;
-                    p.a    = 0;
-                    p.b    = 0;
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = 0;
-                    p.dddd   = 0;
-                    p.ccc    = 0;
-                    p.ddd    = 0;
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = 0;
+                    ncDrawPanel.kikaiWakuX2 = 0;
+                    ncDrawPanel.kikaiWakuX3 = 0;
+                    ncDrawPanel.kikaiWakuX4 = 0;
+                    ncDrawPanel.kikaiWakuX5 = 0;
+                    p.kikaiWakuX6 = 0;
+                    p.kikaiWakuX7 = 0;
+                    p.kikaiWakuX8 = 0;
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = 0;
+                    p.kikaiWakuY2 = 0;
+                    p.kikaiWakuY3 = 0;
+                    p.kikaiWakuY4 = 0;
                 }//else
                 ncDrawPanel.clickCounter = 1;
                 ncDrawPanel.scaleON = 0;
@@ -820,36 +820,36 @@ final class toolHparaPanel {
                     ncDrawPanel.drawStartPointZ = Double.parseDouble(drawStartPointZTf3.getText());}//else
                 }//else
                 if(dCheckRb8.isSelected()){
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbbb = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aaa  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbb  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aa   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.bb   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.a    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.b    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = p.ccccc;
-                    p.dddd   = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.ccc    = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
-                    p.ddd    = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX2 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX3 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX4 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX5 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX6 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX7 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX8 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = p.kikaiGentenY;
+                    p.kikaiWakuY2 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY3 = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    p.kikaiWakuY4 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
                 }
                 else{
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = 0;
-                    ncDrawPanel.bbbb = 0;
-                    ncDrawPanel.aaa  = 0;
-                    ncDrawPanel.bbb  = 0;
-                    ncDrawPanel.aa   = 0;
-                    p.bb   = 0;
-                    p.a    = 0;
-                    p.b    = 0;
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = 0;
-                    p.dddd   = 0;
-                    p.ccc    = 0;
-                    p.ddd    = 0;
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = 0;
+                    ncDrawPanel.kikaiWakuX2 = 0;
+                    ncDrawPanel.kikaiWakuX3 = 0;
+                    ncDrawPanel.kikaiWakuX4 = 0;
+                    ncDrawPanel.kikaiWakuX5 = 0;
+                    p.kikaiWakuX6 = 0;
+                    p.kikaiWakuX7 = 0;
+                    p.kikaiWakuX8 = 0;
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = 0;
+                    p.kikaiWakuY2 = 0;
+                    p.kikaiWakuY3 = 0;
+                    p.kikaiWakuY4 = 0;
                 }
                 ncDrawPanel.clickCounter = 1;
                 ncDrawPanel.scaleON = 0;
@@ -1922,36 +1922,36 @@ final class toolHparaPanel {
                 }//else if
                 haniX = Double.parseDouble(gentenTf1.getText());
                 if(dCheckRb8.isSelected()){
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbbb = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aaa  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbb  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aa   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.bb   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.a    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.b    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = p.ccccc;
-                    p.dddd   = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.ccc    = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
-                    p.ddd    = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX2 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX3 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX4 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX5 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX6 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX7 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX8 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = p.kikaiGentenY;
+                    p.kikaiWakuY2 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY3 = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    p.kikaiWakuY4 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
                 }
                 else{
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = 0;
-                    ncDrawPanel.bbbb = 0;
-                    ncDrawPanel.aaa  = 0;
-                    ncDrawPanel.bbb  = 0;
-                    ncDrawPanel.aa   = 0;
-                    p.bb   = 0;
-                    p.a    = 0;
-                    p.b    = 0;
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = 0;
-                    p.dddd   = 0;
-                    p.ccc    = 0;
-                    p.ddd    = 0;
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = 0;
+                    ncDrawPanel.kikaiWakuX2 = 0;
+                    ncDrawPanel.kikaiWakuX3 = 0;
+                    ncDrawPanel.kikaiWakuX4 = 0;
+                    ncDrawPanel.kikaiWakuX5 = 0;
+                    p.kikaiWakuX6 = 0;
+                    p.kikaiWakuX7 = 0;
+                    p.kikaiWakuX8 = 0;
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = 0;
+                    p.kikaiWakuY2 = 0;
+                    p.kikaiWakuY3 = 0;
+                    p.kikaiWakuY4 = 0;
                 }
                 p.repaint();
                 } catch ( NumberFormatException e ) {//数値でない間は範囲と描画を更新しない
@@ -1976,36 +1976,36 @@ final class toolHparaPanel {
                 ncDrawPanel.kadouHaniYP = 0.0;
                 haniY = Double.parseDouble(gentenTf2.getText());
                 if(dCheckRb8.isSelected()){
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbbb = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aaa  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbb  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aa   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.bb   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.a    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.b    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = p.ccccc;
-                    p.dddd   = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.ccc    = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
-                    p.ddd    = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX2 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX3 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX4 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX5 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX6 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX7 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX8 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = p.kikaiGentenY;
+                    p.kikaiWakuY2 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY3 = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    p.kikaiWakuY4 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
                 }
                 else{
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = 0;
-                    ncDrawPanel.bbbb = 0;
-                    ncDrawPanel.aaa  = 0;
-                    ncDrawPanel.bbb  = 0;
-                    ncDrawPanel.aa   = 0;
-                    p.bb   = 0;
-                    p.a    = 0;
-                    p.b    = 0;
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = 0;
-                    p.dddd   = 0;
-                    p.ccc    = 0;
-                    p.ddd    = 0;
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = 0;
+                    ncDrawPanel.kikaiWakuX2 = 0;
+                    ncDrawPanel.kikaiWakuX3 = 0;
+                    ncDrawPanel.kikaiWakuX4 = 0;
+                    ncDrawPanel.kikaiWakuX5 = 0;
+                    p.kikaiWakuX6 = 0;
+                    p.kikaiWakuX7 = 0;
+                    p.kikaiWakuX8 = 0;
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = 0;
+                    p.kikaiWakuY2 = 0;
+                    p.kikaiWakuY3 = 0;
+                    p.kikaiWakuY4 = 0;
                 }
                 p.repaint();
                 } catch ( NumberFormatException e ) {//数値でない間は範囲と描画を更新しない
@@ -2029,36 +2029,36 @@ final class toolHparaPanel {
                 ncDrawPanel.kadouHaniZP = 0.0;
                 haniZ = Double.parseDouble(gentenTf3.getText());
                 if(dCheckRb8.isSelected()){
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbbb = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aaa  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.bbb  = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
-                    ncDrawPanel.aa   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.bb   = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.a    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.b    = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = p.ccccc;
-                    p.dddd   = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.ccc    = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
-                    p.ddd    = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX2 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX3 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX4 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC));
+                    ncDrawPanel.kikaiWakuX5 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX6 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX7 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXN)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiWakuX8 = (int)(((ncDrawPanel.drawStartPointX - ncDrawPanel.kadouHaniXP)*ncDrawPanel.cosA) + ((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.cosB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.cosC));
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = p.kikaiGentenY;
+                    p.kikaiWakuY2 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY3 = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
+                    p.kikaiWakuY4 = (int)(((ncDrawPanel.drawStartPointY - ncDrawPanel.kadouHaniYN)*ncDrawPanel.sinB) + ((ncDrawPanel.drawStartPointZ - ncDrawPanel.kadouHaniZN)*ncDrawPanel.tanC));
                 }
                 else{
-                    ncDrawPanel.aaaaa = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
-                    ncDrawPanel.aaaa = 0;
-                    ncDrawPanel.bbbb = 0;
-                    ncDrawPanel.aaa  = 0;
-                    ncDrawPanel.bbb  = 0;
-                    ncDrawPanel.aa   = 0;
-                    p.bb   = 0;
-                    p.a    = 0;
-                    p.b    = 0;
-                    p.ccccc= (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
-                    p.cccc   = 0;
-                    p.dddd   = 0;
-                    p.ccc    = 0;
-                    p.ddd    = 0;
+                    ncDrawPanel.kikaiGentenX = (int)(((ncDrawPanel.drawStartPointX*ncDrawPanel.cosA) + (ncDrawPanel.drawStartPointY*ncDrawPanel.cosB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.cosC)));
+                    ncDrawPanel.kikaiWakuX1 = 0;
+                    ncDrawPanel.kikaiWakuX2 = 0;
+                    ncDrawPanel.kikaiWakuX3 = 0;
+                    ncDrawPanel.kikaiWakuX4 = 0;
+                    ncDrawPanel.kikaiWakuX5 = 0;
+                    p.kikaiWakuX6 = 0;
+                    p.kikaiWakuX7 = 0;
+                    p.kikaiWakuX8 = 0;
+                    p.kikaiGentenY = (int)((ncDrawPanel.drawStartPointY*ncDrawPanel.sinB) + (ncDrawPanel.drawStartPointZ*ncDrawPanel.tanC));
+                    p.kikaiWakuY1 = 0;
+                    p.kikaiWakuY2 = 0;
+                    p.kikaiWakuY3 = 0;
+                    p.kikaiWakuY4 = 0;
                 }
                 p.repaint();
                 } catch ( NumberFormatException e ) {//数値でない間は範囲と描画を更新しない

@@ -116,12 +116,12 @@ public class ToolPathTest {
 		assertEquals(1.0, ncDrawPanel.tanC, 1e-9);
 		assertEquals(28, p.lypx);
 		assertEquals((int) (p.opy - 40 * 0.354), p.lypy);
-		assertEquals((int) (ncDrawPanel.drawStartPointY * ncDrawPanel.sinB + ncDrawPanel.drawStartPointZ), p.ccccc);
+		assertEquals((int) (ncDrawPanel.drawStartPointY * ncDrawPanel.sinB + ncDrawPanel.drawStartPointZ), p.kikaiGentenY);
 		SwingUtilities.invokeAndWait(() -> ((JRadioButton) Fields.get(frame, "d301rb4")).doClick());
 		assertEquals(0.0, ncDrawPanel.tanC, 1e-9);
 		assertEquals(14, p.lypx);
 		assertEquals(p.opy - 40, p.lypy);
-		assertEquals((int) ncDrawPanel.drawStartPointY, p.ccccc);
+		assertEquals((int) ncDrawPanel.drawStartPointY, p.kikaiGentenY);
 	}
 
 	@Test
