@@ -96,7 +96,7 @@ class STLtoNCpanel extends JPanel{
     private JPanel STLtoNCp81 = new JPanel(new FlowLayout(FlowLayout.LEFT,1,0));
     private JPanel STLtoNCp8 = new JPanel(new FlowLayout(FlowLayout.LEFT,1,0));
     private JPanel STLtoNCp9 = new JPanel(new FlowLayout(FlowLayout.LEFT,1,0));
-    private JPanel dummy = new JPanel(new FlowLayout(FlowLayout.LEFT,1,0));
+    private JPanel STLtoNCpSP = new JPanel(new FlowLayout(FlowLayout.LEFT,1,0));
     private JPanel STLtoNCp10 = new JPanel(new FlowLayout(FlowLayout.CENTER,0,0));
     private JPanel STLtoNCp02 = new JPanel(new FlowLayout(FlowLayout.CENTER,5,0));
 
@@ -175,7 +175,7 @@ class STLtoNCpanel extends JPanel{
                 if(outputrb1.isSelected() == true){
                     saveposila.setText("・BMPﾌｧｲﾙ保存先：  "+bmpFileAbsoPath);
                     stlSavePosiB.setText("保存先指定");
-                    dummy.setVisible(false);
+                    STLtoNCpSP.setVisible(false);
                 }
             }
         });
@@ -185,7 +185,7 @@ class STLtoNCpanel extends JPanel{
                 if(outputrb2.isSelected() == true){
                     saveposila.setText("・NCﾌﾟﾛｸﾞﾗﾑ設定：   Mコード等の設定");
                     stlSavePosiB.setText("前付・後付");
-                    dummy.setVisible(true);
+                    STLtoNCpSP.setVisible(true);
                 }
             }
         });
@@ -317,12 +317,12 @@ class STLtoNCpanel extends JPanel{
         STLtoNCp2.add(STLtoNCtf2);
         STLtoNCp2.add(STLtoNCla4);
 
-        dummy.add(STLtoNClaSP1);
-        dummy.add(stxla);
-        dummy.add(STLtoNClaSP2);
-        dummy.add(styla);
-        dummy.add(STLtoNClaSP3);
-        dummy.add(stzla);
+        STLtoNCpSP.add(STLtoNClaSP1);
+        STLtoNCpSP.add(stxla);
+        STLtoNCpSP.add(STLtoNClaSP2);
+        STLtoNCpSP.add(styla);
+        STLtoNCpSP.add(STLtoNClaSP3);
+        STLtoNCpSP.add(stzla);
 
         STLtoNCp3.add(STLtoNCla5);
         STLtoNCp3.add(STLtoNCtf3);
@@ -367,8 +367,8 @@ class STLtoNCpanel extends JPanel{
         STLtoNCp01.add(STLtoNCp4);
         STLtoNCp01.add(STLtoNCp2);
 
-        STLtoNCp01.add(dummy);
-        dummy.setVisible(false);
+        STLtoNCp01.add(STLtoNCpSP);
+        STLtoNCpSP.setVisible(false);
 
         STLtoNCp01.add(STLtoNCp80);
         STLtoNCp01.add(STLtoNCp81);
